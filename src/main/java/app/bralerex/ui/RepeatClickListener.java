@@ -1,0 +1,65 @@
+package app.bralerex.ui;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.text_repeater;
+
+public class RepeatClickListener implements View.OnClickListener {
+    final text_repeater repeater;
+
+    public RepeatClickListener(text_repeater repeater2) {
+        this.repeater = repeater2;
+    }
+
+    /**
+     * Output and builder are reset first, so every path ends with an empty output unless
+     * repetition succeeds; result keeps its last successful value.
+     */
+    public void onClick(View view) {
+        this.repeater.outputView.setText("");
+        this.repeater.builder = new StringBuilder();
+        text_repeater repeater2 = this.repeater;
+        String time1 = repeater2.textInput.getText().toString();
+        String time2 = this.repeater.countInput.getText().toString();
+        if (!time1.equals("")) {
+            // Whitespace-only text is rejected and cleared; fully empty text reaches the final
+            // else.
+            if (time1.trim().length() == 0) {
+                Toast.makeText(this.repeater, "Enter Valid Text for Repetition", Toast.LENGTH_SHORT).show();
+                this.repeater.textInput.setText("");
+            } else if (time2.equals("")) {
+                Toast.makeText(this.repeater, "Enter Some Value for Repetition", Toast.LENGTH_SHORT).show();
+            } else {
+                // With text "ab", count 3 and newlines on, the result is "ab\nab\nab\n", trailing
+                // newline included; 0 gives an empty result.
+                int ii = Integer.parseInt(time2);
+                if (ii <= 3000) {
+                    for (int i1 = 0; i1 < ii; i1++) {
+                        this.repeater.builder.append(time1);
+                        // The toggle is read on every pass.
+                        if (this.repeater.newLineToggle.isChecked()) {
+                            this.repeater.builder.append("\n");
+                        }
+                    }
+                    this.repeater.result = this.repeater.builder.toString();
+                    this.repeater.outputView.setText(this.repeater.builder.toString());
+                    // Hiding the keyboard fails when nothing has focus; any exception is ignored.
+                    try {
+                        ((InputMethodManager) this.repeater.getSystemService("input_method"))
+                                .hideSoftInputFromWindow(this.repeater.getCurrentFocus().getWindowToken(), 2);
+                    } catch (Exception e) {
+                    }
+                } else {
+                    Toast.makeText(this.repeater, "Repetition value too large, Max is 3000", Toast.LENGTH_SHORT).show();
+                    this.repeater.countInput.setText("");
+                }
+            }
+        } else {
+            Toast.makeText(this.repeater, "Enter Some Text for Repetition", Toast.LENGTH_SHORT).show();
+        }
+        int maxVar1 = this.repeater.result.getBytes().length;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.bralerex.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.text_art;
+
+import app.util.ViewUtils;
+
+public class TextArtShareClickListener implements View.OnClickListener {
+    final String text;
+    final text_art.ArtAdapter owner;
+
+    public TextArtShareClickListener(text_art.ArtAdapter owner2, String text2) {
+        this.owner = owner2;
+        this.text = text2;
+    }
+
+    /**
+     * Always opens a plain-text share chooser for the bound text, started from the adapter's host,
+     * with no input check.
+     */
+    public void onClick(View view) {
+        Intent shareIntent = ViewUtils.createIntent("android.intent.action.SEND", "text/plain");
+        shareIntent.putExtra("android.intent.extra.TEXT", this.text);
+        this.owner.host.startActivity(Intent.createChooser(shareIntent, "choose one"));
+    }
+}

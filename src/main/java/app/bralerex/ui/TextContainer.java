@@ -1,0 +1,12 @@
+package app.bralerex.ui;
+
+/**
+ * Wraps a single string in a public, mutable field.
+ */
+public class TextContainer {
+    public String text;
+
+    public TextContainer(String text2) {
+        this.text = text2;
+    }
+}

@@ -1,0 +1,45 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+import android.view.View;
+
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_EditNameActivity;
+
+/**
+ * Applies the tapped texture to the preview's paint as a tiled bitmap shader, then toggles the
+ * list highlight.
+ */
+public class ShaderClickListener implements View.OnClickListener {
+
+    public final SuitListAdapter adapter;
+    public final int position;
+
+    public ShaderClickListener(SuitListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SuitListAdapter.SuitCallback suitCallback = adapter.callback;
+        int position = this.position;
+        CS2_EditNameActivity context = (CS2_EditNameActivity) suitCallback;
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), context.shaderResIds.get(position));
+        // REPEAT on both axes tiles the bitmap, so a small texture fills a preview of any size.
+        Shader.TileMode tileMode = Shader.TileMode.REPEAT;
+        context.shader = new BitmapShader(bitmap, tileMode, tileMode);
+        context.previewView.setLayerType(1, null);
+        context.previewView.getPaint().setShader(context.shader);
+        // Tapping the selected item again clears the highlight
+        if (adapter.selectedPosition == position) {
+            adapter.selectedPosition = -1;
+        } else {
+            adapter.selectedPosition = position;
+        }
+        // A full rebind recolours both the old and the new selected rows.
+        adapter.notifyDataSetChanged();
+    }
+}

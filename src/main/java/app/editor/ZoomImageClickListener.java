@@ -1,0 +1,56 @@
+package app.editor;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_CreationActivity;
+import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
+
+import java.util.Objects;
+
+/**
+ * Opens a borderless dialog that shows one saved creation as a full-width square image. The image
+ * path comes from the activity's imagePaths at the captured position.
+ */
+public class ZoomImageClickListener implements View.OnClickListener {
+
+    public final CreationListAdapter adapter;
+    public final int position;
+
+    public ZoomImageClickListener(CreationListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The adapter's callback must be a CS2_CreationActivity, or this cast throws
+        // ClassCastException.
+        CS2_CreationActivity source = (CS2_CreationActivity) adapter.callback;
+        int position = this.position;
+        Objects.requireNonNull(source);
+        // Show the tapped creation full-width in a borderless dialog
+        final Dialog dialog = new Dialog(source);
+        new DisplayMetrics();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // requestWindowFeature must run before setContentView, or the platform throws.
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.requestWindowFeature(1);
+        dialog.cancel();
+        dialog.getWindow().setFlags(1024, 1024);
+        dialog.setContentView(R.layout.cs2_creationzoom);
+        ImageView iv_zoom = (ImageView) dialog.findViewById(R.id.iv_creationzoom);
+        // Width and height are both the screen width, so the view is square, e.g. 1080 x 1080 on a
+        // 1080-pixel-wide screen.
+        iv_zoom.setLayoutParams(new LinearLayout.LayoutParams(source.getResources().getDisplayMetrics().widthPixels, source.getResources().getDisplayMetrics().widthPixels, 17.0f));
+        // The index is into the activity's imagePaths, not the adapter's paths, so both lists must
+        // keep the same order.
+        iv_zoom.setImageURI(Uri.parse(source.imagePaths.get(position)));
+        dialog.show();
+    }
+}

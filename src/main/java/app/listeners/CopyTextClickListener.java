@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_text_repeaterclass;
+
+public class CopyTextClickListener implements View.OnClickListener {
+
+    public final CS2_text_repeaterclass activity;
+
+    public CopyTextClickListener(CS2_text_repeaterclass activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Toast duration is given as a raw 0 (short), which the WrongConstant lint check would flag.
+     */
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onClick(View v) {
+        // The check is on the input field, but the clip holds builder, the last generated output,
+        // which may be empty.
+        if (activity.textInput.getText().toString().isEmpty()) {
+            Toast.makeText(activity, "Please Enter Text", 0).show();
+        } else {
+            try {
+                ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", activity.builder));
+                Toast.makeText(activity, "Copied", 0).show();
+            } catch (Exception unused) {
+                Toast.makeText(activity, "", 0).show();
+            }
+        }
+    }
+}

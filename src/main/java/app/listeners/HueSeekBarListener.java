@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_EditNameActivity;
+
+import sticker.StickerView;
+
+/**
+ * Sets the hue progress on every StickerView in the container whose border is shown. p3 is
+ * ignored, so code-driven changes also apply.
+ */
+public class HueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final CS2_EditNameActivity activity;
+
+    public HueSeekBarListener(CS2_EditNameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar p1, int p2, boolean p3) {
+        // Counted once before the loop. With no bordered sticker, nothing changes.
+        int totalStickers = activity.stickerContainer.getChildCount();
+
+        // Loop through all child views
+        for (int i = 0; i < totalStickers; i++) {
+            // Get the child view
+            View sticker = activity.stickerContainer.getChildAt(i);
+
+            // Only adjust the sticker whose border is shown
+            if (sticker instanceof StickerView && ((StickerView) sticker).getBorderVisbilty()) {
+                // Adjust hue
+                ((StickerView) sticker).setHueProg(p2);
+            }
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar p1) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar p1) {
+        return;
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_EditNameActivity;
+import com.rtugeek.android.colorseekbar.ColorSeekBar;
+
+public class ImageColorListener implements ColorSeekBar.a_2 {
+    public final CS2_EditNameActivity activity;
+
+    public ImageColorListener(CS2_EditNameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int p1, int i, int c) {
+
+        // Clear the image and use the selected color as background
+        activity.backgroundImageView.setImageResource(0);
+        // The drawable would cover the color, so both steps are needed. ImageResetListener undoes
+        // them.
+        activity.backgroundImageView.setBackgroundColor(c);
+    }
+}

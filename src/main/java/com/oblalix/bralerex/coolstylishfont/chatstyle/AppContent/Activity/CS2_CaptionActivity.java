@@ -1,0 +1,268 @@
+package com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.WindowManager.LayoutParams;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import b7.o_2;
+
+import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import h.j_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.listeners.CaptionActivityLauncher;
+
+import app.editor.CategoryAdapter;
+
+import w2.CaptionEntry;
+import w2.CaptionPhrase;
+
+import y2.CaptionDatabase;
+
+import ads.ActionListener;
+import ads.AdDialogHelper;
+import ads.AdManager;
+
+public class CS2_CaptionActivity extends j_2 {
+    public CategoryAdapter adapter;
+    public CaptionDatabase database;
+    public GridView gridView;
+
+    public CS2_CaptionActivity() {
+        new Handler();
+    }
+
+    /**
+     * The constructor reads every caption entry on the calling thread. doInBackground only copies
+     * the entries into maps keyed "id", "name" and "description", keeping the list order.
+     */
+    public class LoadCaptionsTask extends AsyncTask<Void, Void, ArrayList<HashMap<String, String>>> {
+        public ArrayList<CaptionEntry> ShowCaptions = new ArrayList();
+        public ProgressDialog progressDialog;
+
+        public LoadCaptionsTask() {
+            this.ShowCaptions = database.getCaptionEntries();
+            this.progressDialog = new ProgressDialog(CS2_CaptionActivity.this);
+        }
+
+        @Override
+        public void onPreExecute() {
+            this.progressDialog.setMessage("LOADING...");
+            this.progressDialog.setIndeterminate(true);
+            this.progressDialog.setCancelable(false);
+            this.progressDialog.show();
+        }
+
+        @Override
+        public ArrayList<HashMap<String, String>> doInBackground(Void... params) {
+            ArrayList<HashMap<String, String>> arrayList = new ArrayList();
+            for (int i = 0; i < this.ShowCaptions.size(); i++) {
+                HashMap<String, String> hm = new HashMap();
+                hm.put("id", String.valueOf(((CaptionEntry) this.ShowCaptions.get(i)).id));
+                hm.put("name", ((CaptionEntry) this.ShowCaptions.get(i)).name);
+                hm.put("description", String.valueOf(((CaptionEntry) this.ShowCaptions.get(i)).description));
+                arrayList.add(hm);
+            }
+            return arrayList;
+        }
+
+        /**
+         * Builds a new adapter on each run. Grid index i therefore matches getCaptionEntries()
+         * index i, which the item click listener relies on.
+         */
+        @Override
+        public void onPostExecute(final ArrayList<HashMap<String, String>> arrayList) {
+            this.progressDialog.dismiss();
+            adapter = new CategoryAdapter(CS2_CaptionActivity.this, arrayList);
+
+            gridView.setAdapter(adapter);
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
+        setContentView((int) R.layout.cs2_activity_caption);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int[] contentStyleAttrs = Snackbar.s;
+                // Walk up to the nearest CoordinatorLayout or content frame to host the snackbar
+                ViewGroup parentGroup = null;
+                // Stops at the first CoordinatorLayout or the content frame. Any other FrameLayout
+                // is only remembered, so the farthest one up the tree wins if neither is found.
+                do {
+                    if (view instanceof CoordinatorLayout) {
+                        parentGroup = (ViewGroup) view;
+                        break;
+                    }
+                    if (view instanceof FrameLayout) {
+                        if (view.getId() == android.R.id.content) {
+                            parentGroup = (ViewGroup) view;
+                            break;
+                        }
+                        parentGroup = (ViewGroup) view;
+                    }
+                    if (view != null) {
+                        ViewParent parent = view.getParent();
+                        view = parent instanceof View ? (View) parent : null;
+                    }
+                } while (view != null);
+                // Nothing to host the snackbar: the click fails with an exception instead of
+                // showing nothing.
+                if (parentGroup == null) {
+                    throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+                }
+                Context context = parentGroup.getContext();
+                LayoutInflater inflater = LayoutInflater.from(context);
+                TypedArray attributes = context.obtainStyledAttributes(Snackbar.s);
+                // Both attributes must resolve (not -1) to pick the material layout. If either is
+                // missing, the design layout is used.
+                int firstStyle = attributes.getResourceId(0, -1);
+                int secondStyle = attributes.getResourceId(1, -1);
+                attributes.recycle();
+                boolean hasMaterialStyles = firstStyle != -1 && secondStyle != -1;
+                SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(hasMaterialStyles
+                        ? R.layout.mtrl_layout_snackbar_include
+                        : R.layout.design_layout_snackbar_include, parentGroup, false);
+                Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
+                ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getMessageView()
+                        .setText("Replace with your own action");
+                snackbar.i = 0;
+                TextView actionView = ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getActionView();
+                TextUtils.isEmpty("Action");
+                actionView.setVisibility(View.GONE);
+                actionView.setOnClickListener(null);
+                snackbar.u = false;
+                // Hand the snackbar over to the manager's queue
+                o_2 manager = o_2.b();
+                int duration = snackbar.i();
+                o_2.b_2 callback = snackbar.r;
+                // All reads and writes of manager.d and manager.e happen under the manager.b lock.
+                // Keep any new access to them inside this block.
+                synchronized (manager.b) {
+                    if (manager.c(callback)) {
+                        o_2.c_2 current = manager.d;
+                        current.b = duration;
+                        manager.c.removeCallbacksAndMessages(current);
+                        manager.g(manager.d);
+                    } else {
+                        if (manager.d(callback)) {
+                            manager.e.b = duration;
+                        } else {
+                            manager.e = new o_2.c_2(duration, callback);
+                        }
+                        o_2.c_2 current = manager.d;
+                        if (current == null || !manager.a(current, 4)) {
+                            manager.d = null;
+                            manager.h();
+                        }
+                    }
+                }
+            }
+        });
+        ((ImageView) findViewById(R.id.tv_header_title)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                CS2_CaptionActivity.this.onBackPressed();
+            }
+        });
+        getSharedPreferences("PREFERENCE", 0).getBoolean("isFirstRun", true);
+        gridView = (GridView) findViewById(R.id.list);
+        ImageView tv_header_title = (ImageView) findViewById(R.id.tv_header_title);
+        this.database = new CaptionDatabase(this);
+        // The database file is copied from assets only when it is missing. An existing file is
+        // never replaced, even if the asset changes.
+        File databaseFile = CaptionDatabase.context.getDatabasePath("Main");
+        if (!databaseFile.exists()) {
+            try {
+                this.database.copyDatabase();
+                System.out.println("Copying sucess from Assets folder");
+            } catch (IOException e) {
+                // A failed copy is rethrown unchecked, so the activity crashes in onCreate instead
+                // of running without data.
+                throw new RuntimeException("Error creating source database", e);
+            }
+        }
+        SQLiteDatabase.openDatabase(databaseFile.getPath(), null, 268435472);
+        // Must run after the copy above, because the task reads the entries in its constructor.
+        new LoadCaptionsTask().execute(new Void[0]);
+        this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                // Grid positions start at 0, while getPhrases and the "pos" extra use 1-based
+                // numbers. For example, the first tile (position 0) becomes pos 1.
+                int pos = position + 1;
+                ArrayList<CaptionPhrase> values = database.getPhrases(pos);
+                String.valueOf(values.size());
+                for (int j = 0; j < values.size(); j++) {
+                }
+                Intent intent = new Intent();
+                intent.setClass(CS2_CaptionActivity.this, CS2_MainListview.class);
+                // "position" carries the entry id, not the grid index. It is looked up by index in
+                // a fresh getCaptionEntries() list, so the order must match the adapter's.
+                intent.putExtra("position", ((CaptionEntry) database.getCaptionEntries().get(position)).id);
+                intent.putExtra("title", ((CaptionEntry) database.getCaptionEntries().get(position)).name);
+                intent.putExtra("pos", pos);
+
+                // The intent is not started here. It is handed to CaptionActivityLauncher, which
+                // the ad manager calls.
+                AdManager.getInstance(CS2_CaptionActivity.this).showInterstitial(R.mipmap.ic_launcher, CS2_CaptionActivity.this, new CaptionActivityLauncher(CS2_CaptionActivity.this, intent), "", AdManager.mainClickCount);
+            }
+        });
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The activity only finishes inside onAction. If the ad helper never calls it, back does
+        // nothing.
+        AdDialogHelper.getInstance(this).showAd(R.mipmap.ic_launcher, this, new ActionListener() {
+            @Override
+            public void onAction() {
+                getSharedPreferences("apprater", 0);
+                CS2_CaptionActivity.this.finish();
+            }
+        }, "", AdManager.innerClickCount);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "E9E9E9", "1", AdManager.nativeAdIds[1], "");
+    }
+}

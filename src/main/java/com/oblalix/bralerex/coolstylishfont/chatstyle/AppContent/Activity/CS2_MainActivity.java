@@ -1,0 +1,188 @@
+package com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
+
+import java.io.File;
+import java.util.List;
+
+import app.listeners.MainActivityLauncher;
+
+import ads.AdDialogHelper;
+import ads.AdManager;
+import ads.ActionListener;
+
+import y2.TouchOffsetUtils;
+
+public class CS2_MainActivity extends CS2_BaseActivity {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+    public ImageView backButton;
+
+    /**
+     * The target activity is not started here: the intent goes to MainActivityLauncher, which is
+     * handed to the interstitial call, so the launch depends on that listener being invoked.
+     */
+    public static void openActivityWithAd(final CS2_MainActivity activity, final Intent intent) {
+        AdManager.getInstance(activity).showInterstitial(R.mipmap.ic_launcher, activity, new MainActivityLauncher(activity, intent), "", AdManager.mainClickCount);
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // -1 is RESULT_OK. Request code 69 is what the pick callback below uses to start the crop
+        // screen, so its result returns through this branch.
+        if (i2 == -1) {
+            if (i == 69) {
+                // The crop screen writes to the OutputUri set below. Without a Uri nothing opens,
+                // and the pick handler is skipped either way.
+                Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                if (uri != null) {
+                    Intent intent2 = new Intent(this, CS2_EditNameActivity.class);
+                    intent2.setData(uri);
+                    startActivity(intent2);
+                    return;
+                }
+                return;
+            }
+            a8.a_2.j(i, i2, intent, this, new x8.a_2() {
+                @Override
+                public void c(List<File> list, x8.c_2 pickerSource, int i) {
+                    CS2_MainActivity activity = CS2_MainActivity.this;
+                    // Only the first picked file is cropped; any others in the list are ignored.
+                    Uri fromFile = Uri.fromFile(list.get(0));
+                    // The crop output has a fixed name in the cache directory, so each crop
+                    // replaces the previous one.
+                    File file = new File(activity.getCacheDir(), "CropImage.jpg");
+                    Intent intent = new Intent();
+                    float f = (float) 0;
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("com.yalantis.ucrop.InputUri", fromFile);
+                    bundle.putParcelable("com.yalantis.ucrop.OutputUri", Uri.fromFile(file));
+                    bundle.putFloat("com.yalantis.ucrop.AspectRatioX", f);
+                    bundle.putFloat("com.yalantis.ucrop.AspectRatioY", f);
+                    // Caps the cropped image at 1440 pixels on each side.
+                    bundle.putInt("com.yalantis.ucrop.MaxSizeX", 1440);
+                    bundle.putInt("com.yalantis.ucrop.MaxSizeY", 1440);
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
+                    bundle.putAll(bundle2);
+                    intent.setClass(activity, a8.c_2.class);
+                    intent.putExtras(bundle);
+                    activity.startActivityForResult(intent, 69);
+                }
+
+                @Override
+                public void a(x8.c_2 pickerSource, int i) {
+                    // Only camera picks delete the file returned by a8.a_2.m; other sources leave
+                    // their files in place.
+                    if (pickerSource == x8.c_2.CAMERA) {
+                        File cameraFile = a8.a_2.m(CS2_MainActivity.this);
+                        if (cameraFile != null) {
+                            cameraFile.delete();
+                        }
+                    }
+                }
+
+                @Override
+                public void b(Exception exc, x8.c_2 pickerSource, int i) {
+                    exc.printStackTrace();
+                }
+            });
+        }
+        // Result code 96 carries a Throwable under the crop error key. The intent must be non-null
+        // here.
+        if (i2 == 96) {
+            ((Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error")).getMessage();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clears the picker settings before super.onDestroy, so they do not outlive this activity.
+        // apply() writes them asynchronously.
+        PreferenceManager.getDefaultSharedPreferences(this).edit().remove("pl.aprilapps.folder_name").remove("pl.aprilapps.easyimage.allow_multiple").remove("pl.aprilapps.easyimage.copy_taken_photos").remove("pl.aprilapps.easyimage.copy_picked_images").apply();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // finish() runs only from the dialog's action callback, never directly on back.
+        AdDialogHelper.getInstance(this).showAdDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+            @Override
+            public void onAction() {
+                CS2_MainActivity.this.finish();
+            }
+        }, "", AdManager.innerClickCount);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.cs2_activity_main);
+        backButton = (ImageView) findViewById(R.id.b5);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 8);
+        AdManager.getInstance(this).showAnimationBanners(this, (RelativeLayout) findViewById(R.id.rl_anim1), (RelativeLayout) findViewById(R.id.rl_anim2), (RelativeLayout) findViewById(R.id.rl_anim3));
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Routes the header button through the same ad dialog as the system back key.
+                CS2_MainActivity.this.onBackPressed();
+            }
+        });
+        ((ImageView) findViewById(R.id.ivgallery)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CS2_MainActivity.openActivityWithAd(CS2_MainActivity.this,
+                        new Intent(CS2_MainActivity.this, CS2_EditActivity.class));
+            }
+        });
+        ((ImageView) findViewById(R.id.ivmycreation)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    CS2_MainActivity.openActivityWithAd(CS2_MainActivity.this, new Intent().setClass(CS2_MainActivity.this, CS2_CreationActivity.class));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // Only request 102 is handled here. iArr must hold at least one result, and 0 means
+        // granted. A denial does nothing.
+        if (i != 102) {
+            super.onRequestPermissionsResult(i, strArr, iArr);
+        } else if (iArr[0] == 0) {
+            // pickType 1 or 2 chooses the picker call. Any other value does nothing.
+            int i2 = TouchOffsetUtils.pickType;
+            if (i2 == 1) {
+                if (a8.a_2.a(this)) {
+                    a8.a_2.s(this, 0);
+                } else {
+                    a8.a_2.r(this, 0);
+                }
+            } else if (i2 == 2) {
+                a8.a_2.q(this, 0);
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so the native ad is requested again each time the screen returns.
+        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "E9E9E9", "1", AdManager.nativeAdIds[1], "");
+    }
+}

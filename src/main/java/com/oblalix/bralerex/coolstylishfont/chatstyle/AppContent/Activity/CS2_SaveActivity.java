@@ -1,0 +1,170 @@
+package com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import listeners.ViewPhotoListener;
+
+import ads.AdDialogHelper;
+import ads.ActionListener;
+import ads.AdManager;
+
+import helpers.ViewUtils;
+
+import imaging.BitmapUtils;
+
+/**
+ * Shows a preview of a saved image and builds the list of apps that accept it, with certain
+ * packages moved to the front.
+ */
+public class CS2_SaveActivity extends AppCompatActivity {
+    public ImageView back;
+    public List<ResolveInfo> whatShare;
+    public String imagePath;
+    public List<ResolveInfo> sortedShare;
+    public List<String> pkgAppsList;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.cs2_activity_save);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 8);
+        Intent intent = getIntent();
+        this.back = findViewById(R.id.b7);
+        this.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CS2_SaveActivity.this.onBackPressed();
+            }
+        });
+        int screenWidth = BitmapUtils.getScreenWidth(this);
+        BitmapUtils.dpToPx(this, 10.0f);
+        Typeface.createFromAsset(getAssets(), "fonts/font1.ttf");
+        ImageView imageView = findViewById(R.id.ivsharephoto);
+        int i = screenWidth / 3;
+        // Only the path part of the data URI is used, turned into an absolute file path.
+        this.imagePath = new File(intent.getData().getPath()).getAbsolutePath();
+        imageView.setImageBitmap(BitmapUtils.decodeScaledBitmap(new int[]{720, 720}, this.imagePath));
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    Intent intent = new Intent().setClass(CS2_SaveActivity.this, CS2_ViewPhotoActivity.class);
+                    // The plain path is passed as the URI. The photo screen reads it back with
+                    // getPath().
+                    intent.setData(Uri.parse(CS2_SaveActivity.this.imagePath));
+                    CS2_SaveActivity currentActivity = CS2_SaveActivity.this;
+                    AdManager.getInstance(currentActivity).showInterstitial(R.mipmap.ic_launcher, currentActivity, new ViewPhotoListener(currentActivity, intent), "",AdManager.mainClickCount);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        PackageManager packageManager = getPackageManager();
+        Intent createIntent = ViewUtils.createIntent("android.intent.action.SEND", "image/*");
+        createIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.imagePath)));
+        // Every activity that accepts a single image via SEND, in the order the package manager
+        // returns them.
+        this.whatShare = packageManager.queryIntentActivities(createIntent, 0);
+        this.pkgAppsList = new ArrayList<>();
+        this.sortedShare = new ArrayList<>();
+        // Each call moves matching apps to the front in call order, so the order of these
+        // fragments sets the priority. If the query returns [p, q, r], r contains the first
+        // fragment and p the second, the result is r, p, q.
+        addMatchingTargets("facebook.katana");
+        addMatchingTargets("instagram.android");
+        addMatchingTargets("facebook.orca");
+        addMatchingTargets("snapchat.android");
+        addMatchingTargets("whatsapp");
+        addMatchingTargets("pinterest");
+        addMatchingTargets("twitter.android");
+        addMatchingTargets("naver.line.android");
+        addMatchingTargets("viber.voip");
+        addMatchingTargets("linkedin.android");
+        addMatchingTargets("android.imoim");
+        // Apps already promoted are skipped here, so they are not listed again at the end.
+        for (int i2 = 0; i2 < this.whatShare.size(); i2++) {
+            ResolveInfo resolveInfo = this.whatShare.get(i2);
+            if (!this.pkgAppsList.contains(resolveInfo.activityInfo.packageName)) {
+                this.sortedShare.add(resolveInfo);
+            }
+        }
+        // whatShare is refilled in place with the reordered list, and the helper lists are then
+        // dropped.
+        this.whatShare.clear();
+        this.whatShare.addAll(this.sortedShare);
+        this.pkgAppsList.clear();
+        this.sortedShare.clear();
+        this.pkgAppsList = null;
+        this.sortedShare = null;
+        if (this.whatShare.size() > 0) {
+            ResolveInfo resolveInfo2 = this.whatShare.get(0);
+        }
+        if (this.whatShare.size() > 1) {
+            ResolveInfo resolveInfo3 = this.whatShare.get(1);
+        }
+        if (this.whatShare.size() > 2) {
+            ResolveInfo resolveInfo4 = this.whatShare.get(2);
+        }
+    }
+
+    /**
+     * Adds every queried app whose package name contains str, a plain substring test, to both
+     * helper lists. It only works while those lists are non-null, which holds only during the
+     * onCreate calls.
+     */
+    public final void addMatchingTargets(String str) {
+        for (int i = 0; i < this.whatShare.size(); i++) {
+            ResolveInfo resolveInfo = this.whatShare.get(i);
+            String str2 = resolveInfo.activityInfo.packageName;
+            if (str2.contains(str)) {
+                this.pkgAppsList.add(str2);
+                this.sortedShare.add(resolveInfo);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        AdDialogHelper.getInstance(this).showDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+            @Override
+            public void onAction() {
+                CS2_SaveActivity.this.finish();
+            }
+        }, "", AdManager.innerClickCount);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // The home item goes through the same exit dialog as Back, and super still runs
+        // afterwards.
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdManager.getInstance(this).loadNativeAd( (ViewGroup) findViewById(R.id.native_container),  "E9E9E9","1", AdManager.nativeAdIds[1],"");
+    }
+}
