@@ -51,7 +51,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r7.AppLinkLauncher;
+import util.AppLinkLauncher;
 
 import s5.aq;
 import s5.ar;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ItemActionListener;
-import utils.ViewUtils;
+import util.ViewUtils;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import java.io.File;

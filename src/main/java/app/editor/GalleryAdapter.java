@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_EditActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import units.BitmapUtils;
+import util.BitmapUtils;
 
 import util.ViewUtils;
 

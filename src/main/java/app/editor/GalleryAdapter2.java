@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_EditActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import imaging.BitmapUtils;
+import util.BitmapUtils;
 import style.StickerView2;
 import util.ViewUtils;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.collection.IndexedMap;
 import app.core.SavedStateBase;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 public class ExtendableSavedState extends SavedStateBase {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.stylish_number;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 public class CopyStyledTextClickListener implements View.OnClickListener {
     final String text;

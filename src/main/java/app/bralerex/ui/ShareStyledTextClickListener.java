@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.stylish_number;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 public class ShareStyledTextClickListener implements View.OnClickListener {
     final String text;

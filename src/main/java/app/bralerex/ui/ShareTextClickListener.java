@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.decoration;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 public class ShareTextClickListener implements View.OnClickListener {
     final String text;

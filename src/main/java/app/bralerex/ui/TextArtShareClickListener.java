@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.text_art;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 public class TextArtShareClickListener implements View.OnClickListener {
     final String text;

@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import app.base.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdDialogHelper;
 import ads.AdManager;
 import ads.ActionListener;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
-public class ContinueActivity extends AppBaseActivity {
+public class ContinueActivity extends AppCompatActivity {
     /**
      * Fades in over 800 ms, then plays in reverse (mode 2) forever (count -1), so the view blinks
      * until its animation is cleared.
@@ -38,7 +37,7 @@ public class ContinueActivity extends AppBaseActivity {
 
     @Override // android.app.Activity
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showAd(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override // ads.ActionListener
             public void onAction() {
                 ContinueActivity.this.finish();
@@ -100,6 +99,6 @@ public class ContinueActivity extends AppBaseActivity {
         super.onResume();
         // Runs on every resume, including when returning from MainActivity.
         AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[1], "");
-        AdDialogHelper.getInstance(this).preloadAd(this, AdManager.interstitialAdIds[2], "");
+        AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[2], "");
     }
 }

@@ -19,20 +19,19 @@ import android.widget.Toast;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import app.base.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bralerex.ui.ClipboardHelper;
 import app.bralerex.ui.GlitchMarks;
 
-import ads.AdDialogHelper;
 import ads.AdManager;
 import ads.ActionListener;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import java.util.Random;
 
-public class Glitch extends AppBaseActivity {
+public class Glitch extends AppCompatActivity {
     public static final int ASIAN_PERCENT = 0;
     public ImageView backButton;
     public ImageView backspaceImageview;
@@ -118,7 +117,7 @@ public class Glitch extends AppBaseActivity {
 
     @Override // android.app.Activity
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showAd(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override // ads.ActionListener
             public void onAction() {
                 Glitch.this.finish();
@@ -249,7 +248,7 @@ public class Glitch extends AppBaseActivity {
     @Override // android.app.Activity
     public void onResume() {
         super.onResume();
-        AdDialogHelper.getInstance(this).preloadAd(this, AdManager.interstitialAdIds[2], "");
+        AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[2], "");
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import base.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -20,11 +20,10 @@ import app.bralerex.ui.CopyEmoticonClickListener;
 import app.bralerex.ui.EmoticonViewHolder;
 import app.bralerex.ui.TextContainer;
 
-import ads.AdDialogHelper;
 import ads.AdManager;
 import ads.ActionListener;
 
-public class emotion_cla extends AppBaseActivity implements View.OnClickListener {
+public class emotion_cla extends AppCompatActivity implements View.OnClickListener {
 
     // Declare class-level variables
     public ImageView loveTab, happyTab, musicTab, animalsTab, angryTab, sadTab, sleepingTab, excitedTab, hungryTab, shyTab, otherTab,backButton;
@@ -43,7 +42,7 @@ public class emotion_cla extends AppBaseActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showAdAndRun(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();
@@ -682,6 +681,6 @@ otherEmotions.add(other_tc44);
     @Override
     public void onResume() {
         super.onResume();
-        AdDialogHelper.getInstance(this).loadAd(this, AdManager.interstitialAdIds[2], "");
+        AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[2], "");
     }
 }

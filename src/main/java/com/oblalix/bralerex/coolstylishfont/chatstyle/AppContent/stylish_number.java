@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import app.base.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bralerex.ui.CopyStyledTextClickListener;
 import app.bralerex.ui.NoOpClickListener;
@@ -22,17 +22,16 @@ import app.bralerex.ui.NumberTextWatcher;
 import app.bralerex.ui.ShareStyledTextClickListener;
 import app.bralerex.ui.StyleSymbols;
 
-import ads.AdDialogHelper;
 import ads.AdManager;
 import ads.ActionListener;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows the entered digits rendered in each style from StyleSymbols.STYLED_DIGITS, one row per
  * style.
  */
-public class stylish_number extends AppBaseActivity {
+public class stylish_number extends AppCompatActivity {
     /**
      * The fully qualified name is the package-level StyleAdapter, not the nested class declared
      * below.
@@ -119,7 +118,7 @@ public class stylish_number extends AppBaseActivity {
 
     @Override // android.app.Activity
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showAd(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override // ads.ActionListener
             public void onAction() {
                 stylish_number.this.finish();
@@ -171,6 +170,6 @@ public class stylish_number extends AppBaseActivity {
     @Override // android.app.Activity
     public void onResume() {
         super.onResume();
-        AdDialogHelper.getInstance(this).preloadAd(this, AdManager.interstitialAdIds[2], "");
+        AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[2], "");
     }
 }

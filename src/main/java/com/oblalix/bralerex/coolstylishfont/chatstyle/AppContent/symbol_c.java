@@ -18,22 +18,21 @@ import android.widget.Toast;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import base.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.bralerex.ui.GridAdapter;
 
-import ads.AdDialogHelper;
-import ads.ActionListener;
 import ads.AdManager;
+import ads.ActionListener;
 
 /**
  * Symbol picker screen. The spinner picks a category, the grid shows its entries, and tapping a
  * cell appends that entry to the text field, which can then be copied or cleared. The activity is
  * its own spinner listener.
  */
-public class symbol_c extends AppBaseActivity
+public class symbol_c extends AppCompatActivity
         implements AdapterView.OnItemSelectedListener {
 
     public ImageView backbtn, clearbtn,clearbtn2;
@@ -44,7 +43,7 @@ public class symbol_c extends AppBaseActivity
     public void onBackPressed() {
         // The activity finishes only inside this callback, so leaving the screen depends on
         // AdDialogHelper calling onAction. The back icon also comes through here.
-        AdDialogHelper.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();
@@ -548,6 +547,6 @@ public class symbol_c extends AppBaseActivity
         // Runs on every resume, including the first one right after onCreate. A fresh interstitial
         // load is therefore requested each time the screen comes back to the foreground.
         super.onResume();
-        AdDialogHelper.getInstance(this).loadInterstitial(this, AdManager.interstitialAdIds[2], "");
+        AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[2], "");
     }
 }

@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 import app.bralerex.ui.TextArtCopyClickListener;
@@ -31,7 +30,7 @@ import app.bralerex.ui.ClipboardHelper;
  * Screen that lists fixed multi-line text art pieces, each with its own copy and share button. The
  * order of the strings below is the order shown on screen.
  */
-public class text_art extends j_2 {
+public class text_art extends AppCompatActivity {
 
     public ImageView backButton;
 
@@ -42,7 +41,7 @@ public class text_art extends j_2 {
 
         // Uses slot 1 of AdManager.nativeIds, so that array must hold at least two entries or this
         // line throws.
-        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeIds[1], "");
+        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeAdIds[1], "");
         AdManager.getInstance(this).showHeaderAnimation(this, findViewById(R.id.rl_anim_header), 8);
 
         backButton = (ImageView) findViewById(R.id.art_back);
@@ -175,7 +174,7 @@ public class text_art extends j_2 {
     public void onBackPressed() {
         // finish runs only from the ActionListener callback, so the screen closes only when the
         // helper calls onAction.
-        AdDialogHelper.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();
@@ -187,7 +186,7 @@ public class text_art extends j_2 {
         super.onResume();
         // Reloads on every resume so an interstitial can be ready for the next back press. Uses
         // slot 2 of interstitialIds.
-        AdDialogHelper.getInstance(this).loadInterstitial(this, AdManager.interstitialIds[2],"");
+        AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[2],"");
     }
 
     /**

@@ -16,12 +16,11 @@ import android.widget.Toast;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 import app.bralerex.ui.CopyTextListener;
@@ -34,7 +33,7 @@ import app.bralerex.ui.RepeatClickListener;
  * Repeats the entered text a chosen number of times. The click listener classes receive this
  * activity and work through its public fields.
  */
-public class text_repeater extends j_2 {
+public class text_repeater extends AppCompatActivity {
 
     public RelativeLayout generateButton, resetButton;
     public ImageView copyImage, shareImage, clearButton;
@@ -53,7 +52,7 @@ public class text_repeater extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_repeater);
 
-        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeIds[1],"");
+        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeAdIds[1],"");
         AdManager.getInstance(this).showHeaderAnimation(this, findViewById(R.id.rl_anim_header), 8);
 
         backButton = (ImageView) findViewById(R.id.repetaer_back);
@@ -122,7 +121,7 @@ public class text_repeater extends j_2 {
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();
@@ -148,6 +147,6 @@ public class text_repeater extends j_2 {
         super.onResume();
         // Same reload as in text_art, on slot 2 of interstitialIds, so back presses here can show
         // an ad.
-        AdDialogHelper.getInstance(this).loadInterstitial(this,AdManager.interstitialIds[2],"");
+        AdManager.getInstance(this).preloadAds(this,AdManager.interstitialAdIds[2],"");
     }
 }

@@ -18,12 +18,11 @@ import android.widget.Toast;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import h.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bralerex.ui.ClipboardHelper;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 import java.io.IOException;
@@ -33,7 +32,7 @@ import java.io.InputStream;
  * Screen that turns typed text into large letter shapes. Each character's shape is read from a
  * text asset, and every '*' in it is swapped for the emoji shown in pickedEmoji.
  */
-public class text_to_emoji extends AppBaseActivity {
+public class text_to_emoji extends AppCompatActivity {
     public TextView resultView,pickedEmoji;
     public EditText inputText,emojiInput;
     public RelativeLayout setEmojiLayout,artLayout;
@@ -51,7 +50,7 @@ public class text_to_emoji extends AppBaseActivity {
     public int charCount;
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showExitDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();
@@ -62,7 +61,7 @@ public class text_to_emoji extends AppBaseActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume, including the first one right after onCreate.
-        AdDialogHelper.getInstance(this).showRateDialog(this,AdManager.interstitialAdIds[2],"");    }
+        AdManager.getInstance(this).preloadAds(this,AdManager.interstitialAdIds[2],"");    }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -12,19 +12,18 @@ import android.widget.TextView;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.MainStartActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import base.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.BitmapUtils;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 /**
  * Intermediate screen: Continue shows an interstitial before moving on, and Rate opens the rating
  * flow.
  */
-public class ExtraScreen1 extends AppBaseActivity{
+public class ExtraScreen1 extends AppCompatActivity{
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,7 +86,7 @@ public class ExtraScreen1 extends AppBaseActivity{
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showExitDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();

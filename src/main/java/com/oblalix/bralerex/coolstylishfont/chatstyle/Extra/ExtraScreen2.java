@@ -12,18 +12,17 @@ import android.widget.TextView;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.MainStartActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import base.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.BitmapUtils;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 /**
  * Second intermediate screen; Continue always leads to the main screen after an interstitial.
  */
-public class ExtraScreen2 extends AppBaseActivity {
+public class ExtraScreen2 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,7 +47,7 @@ public class ExtraScreen2 extends AppBaseActivity {
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showExitDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();
@@ -62,7 +61,7 @@ public class ExtraScreen2 extends AppBaseActivity {
         // Ads are preloaded here, so the next interstitial and exit dialog are ready by the time
         // the user taps.
         AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[1], "");
-        AdDialogHelper.getInstance(this).preloadDialog(this, AdManager.interstitialAdIds[2], "");
+        AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[2], "");
 
     }
 

@@ -6,9 +6,9 @@ import android.os.Build;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class CS2_BaseActivity extends j_2 {
+public class CS2_BaseActivity extends AppCompatActivity {
    public AlertDialog dialog;
 
    /**

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import h.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import m.MenuBuilder;
 import m.MenuPopupHelper;
@@ -30,13 +30,12 @@ import l.PopupThemeContext;
 
 import app.editor.StyleAdapter;
 
-import ads.AdDialogHelper;
-import ads.ActionListener;
 import ads.AdManager;
+import ads.ActionListener;
 
 import w2.FontItem;
 import y2.ClipboardHelper;
-import r2.ViewUtils;
+import util.ViewUtils;
 import a3.ItemActionListener;
 
 /**
@@ -44,7 +43,7 @@ import a3.ItemActionListener;
  * to copy, share or send its text by SMS. Leaving the screen always goes through the ad dialog
  * shown in onBackPressed.
  */
-public class CS2_Bios_main extends AppBaseActivity {
+public class CS2_Bios_main extends AppCompatActivity {
 
     /**
      * Set in onCreate and only used there to route taps to onBackPressed.
@@ -500,7 +499,7 @@ public class CS2_Bios_main extends AppBaseActivity {
         // The launcher icon, this activity, the finish action, an empty string and the current
         // AdManager.innerClickCount are passed on each back press. The count is read at press
         // time, not at onCreate.
-        AdDialogHelper.get(this).showDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 // This is the only place in this class that ends the activity.

@@ -31,7 +31,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,10 +48,9 @@ import w2.CaptionPhrase;
 import y2.CaptionDatabase;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
-public class CS2_CaptionActivity extends j_2 {
+public class CS2_CaptionActivity extends AppCompatActivity {
     public CategoryAdapter adapter;
     public CaptionDatabase database;
     public GridView gridView;
@@ -251,7 +250,7 @@ public class CS2_CaptionActivity extends j_2 {
     public void onBackPressed() {
         // The activity only finishes inside onAction. If the ad helper never calls it, back does
         // nothing.
-        AdDialogHelper.getInstance(this).showAd(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 getSharedPreferences("apprater", 0);

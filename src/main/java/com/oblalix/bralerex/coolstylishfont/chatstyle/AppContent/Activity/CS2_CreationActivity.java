@@ -49,7 +49,6 @@ import app.listeners.WallpaperConfirmListener;
 import app.editor.CreationListAdapter;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 public class CS2_CreationActivity extends CS2_BaseActivity implements CreationListAdapter.CreationCallback {
@@ -220,7 +219,7 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
    @Override
    public void onBackPressed() {
       // Back closes the screen only once the ad helper calls onAction.
-      AdDialogHelper.getInstance(this).showAd(R.mipmap.ic_launcher, this, new ActionListener() {
+      AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
          @Override
          public void onAction() {
             CS2_CreationActivity.this.getSharedPreferences("apprater", 0);

@@ -59,10 +59,9 @@ import app.listeners.EditActivityCallback;
 import app.listeners.EditActivityLauncher;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
-import imaging.BitmapUtils;
+import util.BitmapUtils;
 import stickers.StickerView2;
 import stickers.TouchOffsetUtils;
 
@@ -1131,7 +1130,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     public void onBackPressed() {
         editTextMode = false;
         // The activity finishes only from the dialog's action callback.
-        AdDialogHelper.getInstance(this).show(R.mipmap.ic_launcher, this,
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this,
                 new ActionListener() {
                     @Override
                     public void onAction() {

@@ -17,7 +17,6 @@ import java.util.List;
 
 import app.listeners.MainActivityLauncher;
 
-import ads.AdDialogHelper;
 import ads.AdManager;
 import ads.ActionListener;
 
@@ -116,7 +115,7 @@ public class CS2_MainActivity extends CS2_BaseActivity {
     @Override
     public void onBackPressed() {
         // finish() runs only from the dialog's action callback, never directly on back.
-        AdDialogHelper.getInstance(this).showAdDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 CS2_MainActivity.this.finish();

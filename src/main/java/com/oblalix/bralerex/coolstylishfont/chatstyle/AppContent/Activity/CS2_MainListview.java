@@ -22,7 +22,7 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import d1.a_2;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -37,11 +37,10 @@ import w2.CaptionPhrase;
 
 import y2.CaptionDatabase;
 
-import ads.AdDialogHelper;
 import ads.AdManager;
 import ads.ActionListener;
 
-public class CS2_MainListview extends j_2 {
+public class CS2_MainListview extends AppCompatActivity {
     public String[] parts;
 
     public int i = 0;
@@ -313,7 +312,7 @@ public class CS2_MainListview extends j_2 {
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showAdDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 CS2_MainListview.this.finish();

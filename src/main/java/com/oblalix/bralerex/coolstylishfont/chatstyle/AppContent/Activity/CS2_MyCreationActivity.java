@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,11 +48,10 @@ import app.editor.CreationAdapter;
 
 import a3.ItemActionListener;
 
-import ads.AdDialogHelper;
 import ads.AdManager;
 import ads.ActionListener;
 
-public class CS2_MyCreationActivity extends j_2 implements CreationAdapter.CreationListener {
+public class CS2_MyCreationActivity extends AppCompatActivity implements CreationAdapter.CreationListener {
     public ImageView backButton;
 
     public static ArrayList<String> creationPaths = new ArrayList<>();
@@ -226,7 +225,7 @@ public class CS2_MyCreationActivity extends j_2 implements CreationAdapter.Creat
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showAdDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 CS2_MyCreationActivity.this.finish();

@@ -16,11 +16,10 @@ import java.util.Random;
 
 import listeners.EditNameListener;
 
-import ads.AdDialogHelper;
-import ads.ActionListener;
 import ads.AdManager;
+import ads.ActionListener;
 
-import helpers.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows one line per character of the passed name, each with a meaning drawn at random from that
@@ -176,7 +175,7 @@ public class CS2_NameMeaningActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 CS2_NameMeaningActivity.this.finish();

@@ -22,13 +22,12 @@ import java.util.List;
 
 import listeners.ViewPhotoListener;
 
-import ads.AdDialogHelper;
-import ads.ActionListener;
 import ads.AdManager;
+import ads.ActionListener;
 
-import helpers.ViewUtils;
+import util.ViewUtils;
 
-import imaging.BitmapUtils;
+import util.BitmapUtils;
 
 /**
  * Shows a preview of a saved image and builds the list of apps that accept it, with certain
@@ -144,7 +143,7 @@ public class CS2_SaveActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 CS2_SaveActivity.this.finish();

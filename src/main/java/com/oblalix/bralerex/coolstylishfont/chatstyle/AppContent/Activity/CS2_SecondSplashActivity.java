@@ -17,9 +17,8 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import listeners.ActivityLaunchListener;
 
-import ads.AdDialogHelper;
-import ads.ActionListener;
 import ads.AdManager;
+import ads.ActionListener;
 
 /**
  * Entry screen offering two routes, each behind an interstitial. Back and the back image both go
@@ -69,7 +68,7 @@ public class CS2_SecondSplashActivity extends AppCompatActivity implements View.
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 CS2_SecondSplashActivity.this.finish();

@@ -19,13 +19,12 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import java.io.File;
 
-import ads.AdDialogHelper;
-import ads.ActionListener;
 import ads.AdManager;
+import ads.ActionListener;
 
-import helpers.ViewUtils;
+import util.ViewUtils;
 
-import imaging.BitmapUtils;
+import util.BitmapUtils;
 
 /**
  * Shows the most recently saved image and shares it. One click handler serves both the home button
@@ -67,7 +66,7 @@ public class CS2_ShareActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 // Back leads to the second splash screen instead of the previous screen.

@@ -20,11 +20,10 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import java.io.File;
 
-import ads.AdDialogHelper;
-import ads.ActionListener;
 import ads.AdManager;
+import ads.ActionListener;
 
-import imaging.BitmapUtils;
+import util.BitmapUtils;
 
 /**
  * Full-screen view of one image file. Toolbar colors and title come from optional intent extras.
@@ -77,7 +76,7 @@ public class CS2_ViewPhotoActivity extends CS2_BaseActivity {
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 CS2_ViewPhotoActivity.this.finish();

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ClearInputClickListener;
 import app.listeners.ClearTextClickListener;
@@ -26,13 +26,12 @@ import app.listeners.RepeatTextClickListener;
 import app.listeners.ShareTextClickListener;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 /**
  * Text repeater screen. Button actions are handled by listener objects built with this activity.
  */
-public class CS2_text_repeaterclass extends j_2 {
+public class CS2_text_repeaterclass extends AppCompatActivity {
 
     public String inputText = "";
     public EditText textInput, repeatLimitInput;
@@ -131,9 +130,9 @@ public class CS2_text_repeaterclass extends j_2 {
      */
     @Override
     public void onBackPressed() {
-        AdDialogHelper
-                .with(this)
-                .showAdThen(
+        AdManager
+                .getInstance(this)
+                .showInterstitial(
                         R.mipmap.ic_launcher,
                         this,
                         new ActionListener() {

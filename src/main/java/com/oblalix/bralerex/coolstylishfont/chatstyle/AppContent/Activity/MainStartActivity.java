@@ -30,24 +30,23 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.statusdownloade
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import h.g_2;
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import settings.PrefsHelper;
-import utils.ViewUtils;
-import links.AppLinkLauncher;
+import util.ViewUtils;
+import util.AppLinkLauncher;
 
-import ads.AdDialogHelper;
-import ads.ActionListener;
 import ads.AdManager;
+import ads.ActionListener;
 
 /**
  * Home screen. Every navigation button goes through launchWithAd, so the target activity opens
  * only after the interstitial callback runs.
  */
-public class MainStartActivity extends j_2 {
+public class MainStartActivity extends AppCompatActivity {
 
     public ImageView startButton;
     public static final int noFlag;
@@ -138,9 +137,9 @@ public class MainStartActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper
-                .with(this)
-                .showAdThen(
+        AdManager
+                .getInstance(this)
+                .showInterstitial(
                         R.mipmap.ic_launcher,
                         this,
                         new ActionListener() {

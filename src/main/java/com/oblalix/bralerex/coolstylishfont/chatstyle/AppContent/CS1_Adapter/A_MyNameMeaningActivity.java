@@ -1,5 +1,6 @@
 package com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.CS1_Adapter;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,20 +13,19 @@ import android.widget.Toast;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_NameMeaningActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 /**
  * Screen that reads a name and opens CS2_NameMeaningActivity with it under the "name" extra.
  */
-public class A_MyNameMeaningActivity extends h.j_2 {
+public class A_MyNameMeaningActivity extends AppCompatActivity {
     public static final int MAX_NAME_LENGTH = 0;
 
     @Override
     public void onBackPressed() {
         // The screen closes only when the ad dialog calls onAction, so back navigation depends on
         // that callback being delivered.
-        AdDialogHelper.getInstance(this).showAdDialog(R.mipmap.ic_launcher, this, new ads.ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ads.ActionListener() {
             @Override
             public void onAction() {
                 finish();
@@ -67,6 +67,6 @@ public class A_MyNameMeaningActivity extends h.j_2 {
         // Both ads are requested again on every resume, including after returning from the result
         // screen.
         ads.AdManager.getInstance(this).preloadAds(this, ads.AdManager.interstitialAdIds[1], "");
-        AdDialogHelper.getInstance(this).loadAd(this, AdManager.interstitialAdIds[2], "");
+        AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[2], "");
     }
 }

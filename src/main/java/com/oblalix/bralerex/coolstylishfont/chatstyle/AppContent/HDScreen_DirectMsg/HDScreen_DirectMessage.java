@@ -1,5 +1,6 @@
 package com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.HDScreen_DirectMsg;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 import com.hbb20.CountryCodePicker;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 import g8.e_2;
@@ -30,7 +30,7 @@ import listeners.SendButtonListener;
  * Screen for composing a message to a phone number with a country picker; sending is handled by
  * SendButtonListener.
  */
-public class HDScreen_DirectMessage extends h.j_2 {
+public class HDScreen_DirectMessage extends AppCompatActivity {
 
     public ImageView sendButton;
     public EditText phoneEditText;
@@ -152,7 +152,7 @@ public class HDScreen_DirectMessage extends h.j_2 {
     @Override
     public void onBackPressed() {
         // Back closes the screen only from the ad dialog's callback.
-        AdDialogHelper.getInstance(this).showAdDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();
@@ -180,6 +180,6 @@ public class HDScreen_DirectMessage extends h.j_2 {
     public void onResume() {
         super.onResume();
         // The back-dialog ad is requested again on every resume.
-        AdDialogHelper.getInstance(this).loadAd(this, AdManager.interstitialAdIds[2], "");
+        AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[2], "");
     }
 }

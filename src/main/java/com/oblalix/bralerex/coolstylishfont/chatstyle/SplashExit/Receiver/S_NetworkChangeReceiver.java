@@ -10,7 +10,7 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.SplashExit.activities.S_ExitActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.SplashExit.activities.S_FirstSplashActivity;
 
-import a1.a_2;
+import android.content.BroadcastReceiver;
 
 import adapters.AppListAdapter;
 import adapters.ExitAppListAdapter;
@@ -25,13 +25,13 @@ import org.json.JSONObject;
 import ads.AdManager;
 import ads.MoreAppItem;
 
-import utils.BitmapUtils;
+import util.BitmapUtils;
 
 /**
  * Refreshes the app list of whichever screen it was built with whenever connectivity changes. The
  * screen is chosen by the runtime type of the stored context.
  */
-public class S_NetworkChangeReceiver extends a_2 {
+public class S_NetworkChangeReceiver extends BroadcastReceiver {
 
     public Context context;
 

@@ -20,7 +20,7 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.SplashExit.Receiver.S_Netw
 
 import adapters.ExitAppListAdapter;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import ads.MoreAppItem;
  * Exit screen with a three-column grid of other apps, filled by the connectivity receiver, and a
  * yes/no exit panel. The apps field stays null until the first broadcast arrives.
  */
-public class S_ExitActivity extends j_2 implements View.OnClickListener {
+public class S_ExitActivity extends AppCompatActivity implements View.OnClickListener {
 
     public S_NetworkChangeReceiver networkReceiver;
 

@@ -28,7 +28,7 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.SplashExit.Receiver.S_Netw
 
 import adapters.AppListAdapter;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,13 +43,13 @@ import ads.ActionListener;
 import ads.AdManager;
 import ads.InterstitialManager;
 
-import utils.BitmapUtils;
+import util.BitmapUtils;
 
 /**
  * First splash screen. It asks for storage and camera permissions, shows a native ad and a grid of
  * other apps, and leads to the second splash screen behind an interstitial.
  */
-public class S_FirstSplashActivity extends j_2 implements View.OnClickListener {
+public class S_FirstSplashActivity extends AppCompatActivity implements View.OnClickListener {
 
     public S_NetworkChangeReceiver networkReceiver;
     public AppListAdapter adapter;
@@ -68,7 +68,7 @@ public class S_FirstSplashActivity extends j_2 implements View.OnClickListener {
         setContentView(R.layout.s_activity_first_splash);
 
         AdManager adManager = AdManager.getInstance(S_FirstSplashActivity.this);
-        adManager.loadNativeAd((ViewGroup) findViewById(R.id.native_container), "e9e9e9", "1", AdManager.native_ads[1], "");
+        adManager.loadNativeAd((ViewGroup) findViewById(R.id.native_container), "e9e9e9", "1", AdManager.nativeAdIds[1], "");
 
         TextView tvTitle =  (TextView) findViewById(R.id.tv_title);
         tvTitle.setSelected(true);
@@ -294,7 +294,7 @@ public class S_FirstSplashActivity extends j_2 implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         // A fresh interstitial load starts on every resume.
-        InterstitialManager.getInstance(this).loadInterstitialAd(this, AdManager.interstitial_ads[4], "");
+        InterstitialManager.getInstance(this).loadInterstitialAd(this, AdManager.interstitialAdIds[4], "");
         // Registered here and unregistered in onPause. The sticky broadcast fills the list right
         // after registering.
         networkReceiver = new S_NetworkChangeReceiver(this);

@@ -23,7 +23,7 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.Extra.ExtraScreen2;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.SplashExit.Receiver.S_NetworkChangeReceiver;
 
-import base.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,14 +36,14 @@ import ads.AdManager;
 import ads.InterstitialLoader;
 import ads.MoreAppItem;
 import ads.NativeLoader;
-import network.BitmapUtils;
-import utils.ViewUtils;
+import util.BitmapUtils;
+import util.ViewUtils;
 
 /**
  * Hub shown after the splash: start, share, rate or more apps, privacy, and an exit path that may
  * show an ad first.
  */
-public class S_SecondSplashActivity extends AppBaseActivity implements View.OnClickListener {
+public class S_SecondSplashActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView moreView, rateView;
 

@@ -42,7 +42,7 @@ import ads.InitCallback;
 import ads.InterstitialLoader;
 import ads.RetryClickListener;
 import ads.RetryRunnable;
-import network.BitmapUtils;
+import util.BitmapUtils;
 
 /**
  * Launcher splash. It fetches remote config, then InitCallback decides between an update or

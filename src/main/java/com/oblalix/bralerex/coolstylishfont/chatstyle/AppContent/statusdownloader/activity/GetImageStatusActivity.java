@@ -1,5 +1,6 @@
 package com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.statusdownloader.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 import app.statussaver.ImageStatusAdapter;
@@ -36,7 +36,7 @@ import java.util.List;
  * Images tab: lists image files from the stored document-tree URI in a two-column grid. The other
  * tabs open the videos and saved screens.
  */
-public class GetImageStatusActivity extends h.j_2 {
+public class GetImageStatusActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ImageStatusAdapter adapter;
     public List<StatusItem> mediaItems = new ArrayList<>();
@@ -149,7 +149,7 @@ public class GetImageStatusActivity extends h.j_2 {
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showAdDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();

@@ -1,5 +1,6 @@
 package com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.statusdownloader.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 import app.statussaver.SavedMediaAdapter;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Saved tab: lists saved files under Pictures/status/ and rebuilds the list on every resume.
  */
-public class GetSavedStatusActivity extends h.j_2 {
+public class GetSavedStatusActivity extends AppCompatActivity {
     public File statusDir;
     /**
      * Static, so it always refers to the view of the most recently created instance.
@@ -147,7 +147,7 @@ public class GetSavedStatusActivity extends h.j_2 {
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showAdDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();

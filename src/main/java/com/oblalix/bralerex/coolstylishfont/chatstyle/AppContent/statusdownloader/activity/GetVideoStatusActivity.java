@@ -1,5 +1,6 @@
 package com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.statusdownloader.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 import app.statussaver.VideoStatusAdapter;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Videos tab: lists ".mp4" files from the tree URI stored in the "USER PREFS" preferences.
  */
-public class GetVideoStatusActivity extends h.j_2 {
+public class GetVideoStatusActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public VideoStatusAdapter adapter;
@@ -144,7 +144,7 @@ public class GetVideoStatusActivity extends h.j_2 {
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showAdDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();

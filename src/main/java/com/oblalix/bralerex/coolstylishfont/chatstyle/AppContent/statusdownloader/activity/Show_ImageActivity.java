@@ -9,18 +9,17 @@ import android.widget.RelativeLayout;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import base.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import images.ImageLoader;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 /**
  * Full-screen viewer for one image whose path arrives in the "file" intent extra.
  */
-public class Show_ImageActivity extends AppBaseActivity {
+public class Show_ImageActivity extends AppCompatActivity {
     public ImageView imageView;
 
     @Override
@@ -59,7 +58,7 @@ public class Show_ImageActivity extends AppBaseActivity {
 
     @Override
     public void onBackPressed() {
-        AdDialogHelper.getInstance(this).showExitDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();

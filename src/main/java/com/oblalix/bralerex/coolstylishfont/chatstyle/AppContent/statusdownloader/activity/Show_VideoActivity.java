@@ -25,19 +25,18 @@ import player.VideoErrorListener;
 import player.VideoPreparedListener;
 import player.VolumeClickListener;
 
-import base.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import format.ViewUtils;
+import util.ViewUtils;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
 import ads.AdManager;
 
 /**
  * Plays one video from the "file" extra; the seek bar works in milliseconds, like the VideoView
  * position.
  */
-public class Show_VideoActivity extends AppBaseActivity implements SeekBar.OnSeekBarChangeListener {
+public class Show_VideoActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
 
     public VideoView videoView;
     public static String videoPath;
@@ -164,7 +163,7 @@ public class Show_VideoActivity extends AppBaseActivity implements SeekBar.OnSee
 
     public void onBackPressed() {
 
-        AdDialogHelper.getInstance(this).showExitDialog(R.mipmap.ic_launcher, this, new ActionListener() {
+        AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
                 finish();
