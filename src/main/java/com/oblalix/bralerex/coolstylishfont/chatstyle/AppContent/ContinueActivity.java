@@ -17,6 +17,7 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdManager;
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.MainStartActivity;
 import ads.ActionListener;
 
 import util.ViewUtils;
@@ -69,7 +70,7 @@ public class ContinueActivity extends AppCompatActivity {
         AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override // ads.ActionListener
             public void onAction() {
-                ContinueActivity.this.startActivity(new Intent(ContinueActivity.this, MainActivity.class));
+                ContinueActivity.this.startActivity(new Intent(ContinueActivity.this, MainStartActivity.class));
             }
         }, "", AdManager.mainClickCount);
     }

@@ -72,7 +72,7 @@ public class ExtraScreen1 extends AppCompatActivity{
                 public void onAction() {
                     // An adFlag of "1" sends the user through ExtraScreen2 first; any other value
                     // goes straight to the main screen.
-                    if (AdManager.adFlag.equals("1")) {
+                    if (AdManager.gameheader.equals("1")) {
                         startActivity(new Intent(ExtraScreen1.this, ExtraScreen2.class));
                     } else {
                         startActivity(new Intent(ExtraScreen1.this, MainStartActivity.class));

@@ -22,14 +22,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.HDScreen_DirectMsg.HDScreen_DirectMessage;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.statusdownloader.activity.GetImageStatusActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import h.g_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
@@ -168,7 +167,7 @@ public class MainStartActivity extends AppCompatActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                launchWithAd(new Intent(MainStartActivity.this, CS2_SplashScreen.class));
+                launchWithAd(new Intent(MainStartActivity.this, CS2_stylish_text_social.class));
             }
         });
 
@@ -191,12 +190,9 @@ public class MainStartActivity extends AppCompatActivity {
                 if (prefs.getWhatsAppUri().equalsIgnoreCase("")) {
                     LayoutInflater layoutInflater = LayoutInflater.from(MainStartActivity.this);
                     View view1 = layoutInflater.inflate(R.layout.sd_dialog_whatsapp_permission, null);
-                    final g_2 dialog = new g_2.a_2(MainStartActivity.this).a();
+                    final AlertDialog dialog = new AlertDialog.Builder(MainStartActivity.this).create();
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    AlertController alertController = dialog.e;
-                    alertController.h = view1;
-                    alertController.i = 0;
-                    alertController.n = false;
+                    dialog.setView(view1);
                     View addBtn = view1.findViewById(R.id.tvAllow);
                     addBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -269,7 +265,7 @@ public class MainStartActivity extends AppCompatActivity {
 
         // Exactly one of share and play-game is visible, depending on whether playGameEnabled is
         // the string "1".
-        if (AdManager.playGameEnabled.equals("1")) {
+        if (AdManager.qurekaButton.equals("1")) {
             shareButton.setVisibility(View.GONE);
             playGameButton.setVisibility(View.VISIBLE);
         } else {
@@ -280,7 +276,7 @@ public class MainStartActivity extends AppCompatActivity {
         playGameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLinkLauncher.open(MainStartActivity.this, AdManager.playGameLink);
+                AppLinkLauncher.open(MainStartActivity.this, AdManager.qurekalink);
             }
         });
 

@@ -21,8 +21,8 @@ import com.hbb20.CountryCodePicker;
 import ads.ActionListener;
 import ads.AdManager;
 
-import g8.e_2;
-import g8.f_2;
+import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 import listeners.SendButtonListener;
 
@@ -62,8 +62,8 @@ public class HDScreen_DirectMessage extends AppCompatActivity {
             countryCode = 0;
 
             try {
-                countryCode = f_2.b(this).x(mPhoneNum, "").c;
-            } catch (e_2 e) {
+                countryCode = PhoneNumberUtil.createInstance(this).parse(mPhoneNum, "").getCountryCode();
+            } catch (NumberParseException e) {
                 System.err.println("NumberParseException was thrown: " + e.toString());
             }
 

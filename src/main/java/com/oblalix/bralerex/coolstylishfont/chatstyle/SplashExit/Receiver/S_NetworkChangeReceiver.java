@@ -13,7 +13,6 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.SplashExit.activities.S_Fi
 import android.content.BroadcastReceiver;
 
 import adapters.AppListAdapter;
-import adapters.ExitAppListAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -23,6 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.AdManager;
+import ads.AdsApplication;
 import ads.MoreAppItem;
 
 import util.BitmapUtils;
@@ -78,7 +78,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
             Objects.requireNonNull(adManager);
             // Builds the exit screen's app list from the stored JSON, leaving out this app itself
             ArrayList<MoreAppItem> moreApps = new ArrayList<>();
-            SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = AdsApplication.instance.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
             try {
                 // A missing preference falls back to a blank string, which JSONArray rejects, so
                 // the list stays empty. A bad entry later on stops the loop but keeps the items
@@ -86,7 +86,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                 JSONArray array = new JSONArray(sharedPreferences.getString("MORE_APP_EXIT", ""));
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.getJSONObject(i);
-                    if (!jsonObject.getString("app_packageName").equals(AdManager.appContext.getPackageName())) {
+                    if (!jsonObject.getString("app_packageName").equals(AdsApplication.instance.getPackageName())) {
                         // Rating and size are drawn at random for each item. For example, a draw
                         // of 0.5 gives 4.3 + 0.395 = "4.6" and 4.3 + 3.895 = "8.1 MB". Ratings
                         // fall between about 4.3 and 5.0.
@@ -95,7 +95,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                                 jsonObject.getString("app_status"),
                                 ("" + (Math.random() * 0.7899999618530273 + 4.300000190734863)).substring(0, 3),
                                 ("" + (Math.random() * 7.789999961853027 + 4.300000190734863)).substring(0, 3) + " MB",
-                                adManager.isAppInstalled(AdManager.appContext, jsonObject.getString("app_packageName"))));
+                                adManager.isPackageInstalled(AdsApplication.instance, jsonObject.getString("app_packageName"))));
                     }
                 }
             } catch (JSONException e) {
@@ -118,7 +118,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                     this_cast.exitDialog.setVisibility(View.VISIBLE);
                     this_cast.exitDialog.setAnimation(AnimationUtils.loadAnimation(this_cast, R.anim.s_anim_left_slide));
                 }
-                this_cast.adapter = new ExitAppListAdapter(this_cast, this_cast.apps);
+                this_cast.adapter = new AppListAdapter(this_cast, this_cast.apps);
                 this_cast.appList.setAdapter(this_cast.adapter);
 
             }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.SplashExit.Receiver.S_NetworkChangeReceiver;
 
-import adapters.ExitAppListAdapter;
+import adapters.AppListAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,7 +37,7 @@ public class S_ExitActivity extends AppCompatActivity implements View.OnClickLis
 
     public RecyclerView appList;
     public ArrayList<MoreAppItem> apps;
-    public ExitAppListAdapter adapter;
+    public AppListAdapter adapter;
     public LinearLayout exitDialog;
     public ImageView noButton, yesButton;
     public TextView noDataText;

@@ -41,7 +41,6 @@ import java.util.Objects;
 
 import ads.ActionListener;
 import ads.AdManager;
-import ads.InterstitialManager;
 
 import util.BitmapUtils;
 
@@ -134,7 +133,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_getstart: {
-                InterstitialManager interstitialManager = InterstitialManager.getInstance(this);
+                AdManager interstitialManager = AdManager.getInstance(this);
                 ActionListener listener = new ActionListener() {
                     @Override
                     public void onAction() {
@@ -144,57 +143,57 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                 Objects.requireNonNull(interstitialManager);
                 // The listener waits in a static field. Every path below that runs it also clears
                 // it, so it fires at most once per click from here.
-                InterstitialManager.actionListener = listener;
+                AdManager.interstitialAdListener = listener;
                 // Ads switched off: go on straight away
                 if (AdManager.adShowStatus == 0) {
-                    ActionListener pending = InterstitialManager.actionListener;
+                    ActionListener pending = AdManager.interstitialAdListener;
                     if (pending != null) {
                         pending.onAction();
-                        InterstitialManager.actionListener = null;
+                        AdManager.interstitialAdListener = null;
                     }
                     break;
                 }
                 // Mode 0 uses the plain sequence and mode 1 the alternate one. Any other mode, or
                 // an empty sequence for the chosen mode, goes on to the next screen with no ad.
-                int showMode = AdManager.adPreferences.getInt("app_howShowAdInterstitial", 0);
-                String platformSequence = AdManager.adPreferences.getString("app_adPlatformSequenceInterstitial", "");
-                String alternateSequence = AdManager.adPreferences.getString("app_alernateAdShowInterstitial", "");
+                int showMode = AdManager.aPrefs.getInt("app_howShowAdInterstitial", 0);
+                String platformSequence = AdManager.aPrefs.getString("app_adPlatformSequenceInterstitial", "");
+                String alternateSequence = AdManager.aPrefs.getString("app_alernateAdShowInterstitial", "");
                 // Order in which the ad platforms are tried
-                interstitialManager.adSequence = new ArrayList<>();
+                interstitialManager.addsListInter = new ArrayList<>();
                 if (showMode == 0 && !platformSequence.isEmpty()) {
                     // Rebuilt on every click. For example, "a,b" gives ["a", "b"], and the first
                     // entry is the platform shown.
                     String[] platforms = platformSequence.split(",");
                     for (int i = 0; i < platforms.length; i++) {
-                        interstitialManager.adSequence.add(platforms[i]);
+                        interstitialManager.addsListInter.add(platforms[i]);
                     }
                 } else if (showMode == 1 && !alternateSequence.isEmpty()) {
                     String[] alternates = alternateSequence.split(",");
                     for (int i = 0; i <= 10; i++) {
                         if (-1 % alternates.length == i) {
-                            interstitialManager.adSequence.add(alternates[i]);
+                            interstitialManager.addsListInter.add(alternates[i]);
                         }
                     }
                     String[] platforms = platformSequence.split(",");
                     for (int i = 0; i < platforms.length; i++) {
-                        if (interstitialManager.adSequence.size() != 0
-                                && !interstitialManager.adSequence.get(0).equals(platforms[i])) {
-                            interstitialManager.adSequence.add(platforms[i]);
+                        if (interstitialManager.addsListInter.size() != 0
+                                && !interstitialManager.addsListInter.get(0).equals(platforms[i])) {
+                            interstitialManager.addsListInter.add(platforms[i]);
                         }
                     }
                 } else {
                     // Nothing is added to adSequence on this path, so the check below shows no
                     // interstitial.
-                    ActionListener pending = InterstitialManager.actionListener;
+                    ActionListener pending = AdManager.interstitialAdListener;
                     if (pending != null) {
                         pending.onAction();
-                        InterstitialManager.actionListener = null;
+                        AdManager.interstitialAdListener = null;
                     }
                 }
-                if (interstitialManager.adSequence.size() != 0) {
+                if (interstitialManager.addsListInter.size() != 0) {
                     // Only the first platform is passed in, and the listener is left set in the
                     // static field.
-                    interstitialManager.showInterstitial(R.mipmap.ic_launcher, interstitialManager.adSequence.get(0), this);
+                    interstitialManager.showInterstitialForPlatform(R.mipmap.ic_launcher, interstitialManager.addsListInter.get(0), this);
                 }
                 break;
             }
@@ -294,7 +293,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
     public void onResume() {
         super.onResume();
         // A fresh interstitial load starts on every resume.
-        InterstitialManager.getInstance(this).loadInterstitialAd(this, AdManager.interstitialAdIds[4], "");
+        AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[4], "");
         // Registered here and unregistered in onPause. The sticky broadcast fills the list right
         // after registering.
         networkReceiver = new S_NetworkChangeReceiver(this);

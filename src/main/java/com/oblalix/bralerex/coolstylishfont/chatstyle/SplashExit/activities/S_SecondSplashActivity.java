@@ -30,12 +30,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import ads.ActionListener;
-import ads.AdDialogHelper;
-import ads.AdLoader;
 import ads.AdManager;
-import ads.InterstitialLoader;
 import ads.MoreAppItem;
-import ads.NativeLoader;
 import util.BitmapUtils;
 import util.ViewUtils;
 
@@ -57,11 +53,11 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
     public void onBackPressed() {
         // With the back ad on, back leads to S_ExitActivity, possibly after an ad. Otherwise a
         // second press within 2000 ms closes the task.
-        if (AdManager.backAdEnabled.equals("1")) {
-            AdLoader adLoader = AdLoader.getInstance(S_SecondSplashActivity.this);
+        if (AdManager.adsexitscreen.equals("1")) {
+            AdManager adLoader = AdManager.getInstance(S_SecondSplashActivity.this);
             // The exit action is kept in a static field. Each branch below that runs it directly
             // also clears it, so it runs only once.
-            AdLoader.pendingListener = new ActionListener() {
+            AdManager.interstitialAdListener = new ActionListener() {
                 @Override
                 public void onAction() {
                     Intent exitIntent = new Intent(S_SecondSplashActivity.this, S_ExitActivity.class);
@@ -71,52 +67,52 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 }
             };
             // adStatus 0 means ads are off, so the exit screen opens at once.
-            if (AdManager.adStatus == 0) {
-                ActionListener listener = AdLoader.pendingListener;
+            if (AdManager.adShowStatus == 0) {
+                ActionListener listener = AdManager.interstitialAdListener;
                 if (listener != null) {
                     listener.onAction();
-                    AdLoader.pendingListener = null;
+                    AdManager.interstitialAdListener = null;
                 }
             } else {
-                int showMode = AdManager.prefs.getInt("app_howShowAdInterstitial", 0);
-                String platformSequence = AdManager.prefs.getString("app_adPlatformSequenceInterstitial", "");
-                String alternatePlatforms = AdManager.prefs.getString("app_alernateAdShowInterstitial", "");
+                int showMode = AdManager.aPrefs.getInt("app_howShowAdInterstitial", 0);
+                String platformSequence = AdManager.aPrefs.getString("app_adPlatformSequenceInterstitial", "");
+                String alternatePlatforms = AdManager.aPrefs.getString("app_alernateAdShowInterstitial", "");
                 // Order of ad platforms to try; the first one is shown
-                adLoader.adPlatforms = new ArrayList<>();
+                adLoader.addsListInter = new ArrayList<>();
                 // Mode 0 tries platforms in the configured order; for example, "a,b" gives [a, b].
                 if (showMode == 0 && !platformSequence.isEmpty()) {
                     String[] platforms = platformSequence.split(",");
                     for (int i = 0; i < platforms.length; i++) {
-                        adLoader.adPlatforms.add(platforms[i]);
+                        adLoader.addsListInter.add(platforms[i]);
                     }
                 } else if (showMode == 1 && !alternatePlatforms.isEmpty()) {
                     String[] alternates = alternatePlatforms.split(",");
                     for (int i = 0; i <= 10; i++) {
                         if (-1 % alternates.length == i) {
-                            adLoader.adPlatforms.add(alternates[i]);
+                            adLoader.addsListInter.add(alternates[i]);
                         }
                     }
                     String[] platforms = platformSequence.split(",");
                     for (int i = 0; i < platforms.length; i++) {
                         // Sequence entries are added only once a head exists. Copies of that head
                         // are skipped so it is not tried twice.
-                        if (adLoader.adPlatforms.size() != 0 && !adLoader.adPlatforms.get(0).equals(platforms[i])) {
-                            adLoader.adPlatforms.add(platforms[i]);
+                        if (adLoader.addsListInter.size() != 0 && !adLoader.addsListInter.get(0).equals(platforms[i])) {
+                            adLoader.addsListInter.add(platforms[i]);
                         }
                     }
                 } else {
                     // Any other mode, or an empty list for the chosen mode, skips the ad and opens
                     // the exit screen directly.
-                    ActionListener listener = AdLoader.pendingListener;
+                    ActionListener listener = AdManager.interstitialAdListener;
                     if (listener != null) {
                         listener.onAction();
-                        AdLoader.pendingListener = null;
+                        AdManager.interstitialAdListener = null;
                     }
                 }
                 // showAd receives only the head; the whole list stays readable on
-                // adLoader.adPlatforms.
-                if (adLoader.adPlatforms.size() != 0) {
-                    adLoader.showAd(R.mipmap.ic_launcher, adLoader.adPlatforms.get(0), this);
+                // adLoader.addsListInter.
+                if (adLoader.addsListInter.size() != 0) {
+                    adLoader.showInterstitialForPlatform(R.mipmap.ic_launcher, adLoader.addsListInter.get(0), this);
                 }
             }
         } else {
@@ -223,9 +219,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, S_SecondSplashActivity.this, new ActionListener() {
                     @Override
                     public void onAction() {
-                        if (AdManager.extraScreen1Enabled.equals("1")) {
+                        if (AdManager.AdsinApplication.equals("1")) {
                             startActivity(new Intent(S_SecondSplashActivity.this, ExtraScreen1.class));
-                        } else if (AdManager.extraScreen2Enabled.equals("1")) {
+                        } else if (AdManager.gameheader.equals("1")) {
                             startActivity(new Intent(S_SecondSplashActivity.this, ExtraScreen2.class));
                         } else {
                             startActivity(new Intent(S_SecondSplashActivity.this, MainStartActivity.class));
@@ -298,10 +294,10 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
         super.onResume();
         // Ad slots 1 to 5 are reloaded on every resume, each through its own loader.
         AdManager.getInstance(S_SecondSplashActivity.this).preloadAds(S_SecondSplashActivity.this, AdManager.interstitialAdIds[1], "");
-        AdDialogHelper.getInstance(this).loadAd(S_SecondSplashActivity.this, AdManager.interstitialAdIds[2], "");
-        InterstitialLoader.getInstance(S_SecondSplashActivity.this).loadAd(S_SecondSplashActivity.this, AdManager.interstitialAdIds[3], "");
-        NativeLoader.getInstance(S_SecondSplashActivity.this).loadAd(S_SecondSplashActivity.this, AdManager.interstitialAdIds[4], "");
-        AdLoader.getInstance(S_SecondSplashActivity.this).loadAd(S_SecondSplashActivity.this, AdManager.interstitialAdIds[5], "");
+        AdManager.getInstance(this).preloadAds(S_SecondSplashActivity.this, AdManager.interstitialAdIds[2], "");
+        AdManager.getInstance(S_SecondSplashActivity.this).preloadAds(S_SecondSplashActivity.this, AdManager.interstitialAdIds[3], "");
+        AdManager.getInstance(S_SecondSplashActivity.this).preloadAds(S_SecondSplashActivity.this, AdManager.interstitialAdIds[4], "");
+        AdManager.getInstance(S_SecondSplashActivity.this).preloadAds(S_SecondSplashActivity.this, AdManager.interstitialAdIds[5], "");
 
 
         // A fresh receiver on each resume. Connectivity changes must be registered at runtime,

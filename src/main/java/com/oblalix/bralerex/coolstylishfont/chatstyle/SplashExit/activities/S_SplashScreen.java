@@ -16,10 +16,8 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 import com.personal.adsdk.ADS_SplashActivity;
 import com.personal.adsdk.AppOpenManager;
 
-import callbacks.AdEventListener;
 import callbacks.InstallClickListener;
 import callbacks.ShowAdCallback;
-import callbacks.UpdateClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,8 +27,8 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
-import request.ConfigRequest;
-import request.ApiRequestQueue;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 
 import ads.ActionListener;
 import ads.AdManager;
@@ -39,7 +37,6 @@ import ads.AesCipher;
 import ads.ConfigErrorListener;
 import ads.ConfigResponseListener;
 import ads.InitCallback;
-import ads.InterstitialLoader;
 import ads.RetryClickListener;
 import ads.RetryRunnable;
 import util.BitmapUtils;
@@ -90,7 +87,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 textView2.setText("Update our new app now and enjoy");
                 textView3.setText("");
                 textView3.setVisibility(View.GONE);
-                textView.setOnClickListener(new UpdateClickListener(S_SplashScreen.this,url));
+                textView.setOnClickListener(new InstallClickListener(S_SplashScreen.this,url));
                 // create() builds the window before show(). The layout then spans full width (-1)
                 // with wrapped height (-2) over a transparent background.
                 if (Build.VERSION.SDK_INT >= 21) {
@@ -140,7 +137,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
 
                         // Slot 3 is loaded now, so the interstitial has 4000 ms to get ready
                         // before showInterstitial.
-                        InterstitialLoader.getInstance(S_SplashScreen.this).loadAd(S_SplashScreen.this, AdManager.interstitialAdIds[3], "");
+                        AdManager.getInstance(S_SplashScreen.this).preloadAds(S_SplashScreen.this, AdManager.interstitialAdIds[3], "");
                         new android.os.Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -225,7 +222,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
 
         // Must be set before the config request and before showInterstitial, which read ad
         // settings from it.
-        AdManager.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        AdManager.aPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         dialog.dismiss();
         retryHandler = new android.os.Handler();
         retryRunnable = new RetryRunnable(this, textView, this, dialog);
@@ -238,8 +235,8 @@ public class S_SplashScreen extends ADS_SplashActivity {
         // device. Locale.US keeps month names fixed.
         instance.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         String todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(instance.getTime());
-        String firstTime = AdManager.prefs.getString("firsttime", "true");
-        SharedPreferences.Editor editor = AdManager.prefs.edit();
+        String firstTime = AdManager.aPrefs.getString("firsttime", "true");
+        SharedPreferences.Editor editor = AdManager.aPrefs.edit();
         int sessionCode;
         // Three cases: first launch ever, first launch on a new day, or a repeat launch on the
         // same day. Each sets a different sessionCode.
@@ -248,7 +245,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
             editor.putString("date", todayDate).apply();
             editor.putString("firsttime", "false").apply();
             sessionCode = 13421;
-        } else if (!todayDate.equals(AdManager.prefs.getString("date", ""))) {
+        } else if (!todayDate.equals(AdManager.aPrefs.getString("date", ""))) {
             editor.putString("date", todayDate).apply();
             sessionCode = 26894;
         } else {
@@ -265,13 +262,13 @@ public class S_SplashScreen extends ADS_SplashActivity {
         }
         apiKey = "YOUR_API_KEY";
 
-        ApiRequestQueue newRequestQueue = BitmapUtils.createRequestQueue(S_SplashScreen.this);
+        RequestQueue newRequestQueue = BitmapUtils.createRequestQueue(S_SplashScreen.this);
         // Method 1 is a POST request
-        ConfigRequest configRequest = new AdRequestConfig(S_SplashScreen.this, 1, apiUrl,
+        StringRequest configRequest = new AdRequestConfig(S_SplashScreen.this, 1, apiUrl,
                 new ConfigResponseListener(this, adEditor, dialog, textView, S_SplashScreen.this, pending, appVersion),
                 new ConfigErrorListener(this, dialog, textView, S_SplashScreen.this, pending), S_SplashScreen.this);
         // Not cached, so every launch fetches current config.
-        configRequest.shouldCache = false;
+        configRequest.setShouldCache(false);
         newRequestQueue.add(configRequest);
 
     }
@@ -283,7 +280,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
      */
     public final void openNextScreen() {
         Intent intent;
-        if (AdManager.firstSplashEnabled.equals("1"))
+        if (AdManager.adsaplashscreen.equals("1"))
             intent = new Intent(this, S_FirstSplashActivity.class);
         else
             intent = new Intent(this, S_SecondSplashActivity.class);
@@ -308,52 +305,52 @@ public class S_SplashScreen extends ADS_SplashActivity {
      * showCount.
      */
     public static void showInterstitial(S_SplashScreen splashScreen) {
-        InterstitialLoader interstitialLoader = InterstitialLoader.getInstance(splashScreen);
-        InterstitialLoader.pendingListener = new AdEventListener(splashScreen);
+        AdManager interstitialLoader = AdManager.getInstance(splashScreen);
+        AdManager.interstitialAdListener = new ShowAdCallback(splashScreen);
         // requestCount counts every call; showCount counts only calls made while ads are on.
-        InterstitialLoader.requestCount++;
-        if (AdManager.adStatus == 0) {
-            ActionListener listener = InterstitialLoader.pendingListener;
+        AdManager.adsRunsCount++;
+        if (AdManager.adShowStatus == 0) {
+            ActionListener listener = AdManager.interstitialAdListener;
             if (listener != null) {
                 listener.onAction();
-                InterstitialLoader.pendingListener = null;
+                AdManager.interstitialAdListener = null;
             }
         } else {
-            InterstitialLoader.showCount++;
-            int showMode = AdManager.prefs.getInt("app_howShowAdInterstitial", 0);
-            String platformSequence = AdManager.prefs.getString("app_adPlatformSequenceInterstitial", "");
-            String alternatePlatforms = AdManager.prefs.getString("app_alernateAdShowInterstitial", "");
+            AdManager.mInterstitialAdCntr++;
+            int showMode = AdManager.aPrefs.getInt("app_howShowAdInterstitial", 0);
+            String platformSequence = AdManager.aPrefs.getString("app_adPlatformSequenceInterstitial", "");
+            String alternatePlatforms = AdManager.aPrefs.getString("app_alernateAdShowInterstitial", "");
             // Order of ad platforms to try; the first one is shown
-            interstitialLoader.adPlatforms = new ArrayList<>();
+            interstitialLoader.addsListInter = new ArrayList<>();
             if (showMode == 0 && !platformSequence.isEmpty()) {
                 String[] platforms = platformSequence.split(",");
                 for (int i = 0; i < platforms.length; i++) {
-                    interstitialLoader.adPlatforms.add(platforms[i]);
+                    interstitialLoader.addsListInter.add(platforms[i]);
                 }
             } else if (showMode == 1 && !alternatePlatforms.isEmpty()) {
                 String[] alternates = alternatePlatforms.split(",");
                 for (int i = 0; i <= 10; i++) {
                     // Rotation uses showCount after its increment. With 3 alternates, the first
                     // show (1) picks index 1 and the third (3) picks index 0.
-                    if (InterstitialLoader.showCount % alternates.length == i) {
-                        interstitialLoader.adPlatforms.add(alternates[i]);
+                    if (AdManager.mInterstitialAdCntr % alternates.length == i) {
+                        interstitialLoader.addsListInter.add(alternates[i]);
                     }
                 }
                 String[] platforms = platformSequence.split(",");
                 for (int i = 0; i < platforms.length; i++) {
-                    if (interstitialLoader.adPlatforms.size() != 0 && !interstitialLoader.adPlatforms.get(0).equals(platforms[i])) {
-                        interstitialLoader.adPlatforms.add(platforms[i]);
+                    if (interstitialLoader.addsListInter.size() != 0 && !interstitialLoader.addsListInter.get(0).equals(platforms[i])) {
+                        interstitialLoader.addsListInter.add(platforms[i]);
                     }
                 }
             } else {
-                ActionListener listener = InterstitialLoader.pendingListener;
+                ActionListener listener = AdManager.interstitialAdListener;
                 if (listener != null) {
                     listener.onAction();
-                    InterstitialLoader.pendingListener = null;
+                    AdManager.interstitialAdListener = null;
                 }
             }
-            if (interstitialLoader.adPlatforms.size() != 0) {
-                interstitialLoader.showAd(R.mipmap.ic_launcher, interstitialLoader.adPlatforms.get(0), splashScreen);
+            if (interstitialLoader.addsListInter.size() != 0) {
+                interstitialLoader.showInterstitialForPlatform(R.mipmap.ic_launcher, interstitialLoader.addsListInter.get(0), splashScreen);
             }
         }
     }
