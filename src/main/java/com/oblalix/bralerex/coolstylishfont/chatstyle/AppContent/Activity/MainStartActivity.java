@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import settings.PrefsHelper;
+import util.PrefsHelper;
 import util.ViewUtils;
 import util.AppLinkLauncher;
 
