@@ -13,19 +13,19 @@ public class AdLoadListener extends o4.l_2 {
 
     @Override
     public void c() {
-        owner.loader.interstitialAd = null;
+        owner.loader.admobInterstitialAd = null;
     }
 
     @Override
     public void a() {
-        if (AdManager.loadMode == 2) {
-            AdLoader loader = owner.loader;
-            int counter = AdManager.nativeCounter;
-            loader.adUnitId = loader.getAdUnitId("Admob", "I", "First");
+        if (AdManager.loadAdIdsAdmob == 2) {
+            AdManager loader = owner.loader;
+            int counter = AdManager.nativecount;
+            loader.adidInerstitialAdMob = loader.getStoredAdId("Admob", "I", "First");
         }
 
         LoaderBinding binding = owner;
-        binding.loader.loadAd(binding.activity, binding.loader.adUnitId);
-        owner.loader.onAdFinished();
+        binding.loader.loadAdmobInterstitial(binding.activity, binding.loader.adidInerstitialAdMob);
+        owner.loader.dismissInterstitialCallback();
     }
 }

@@ -8,6 +8,6 @@ public class AdsApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
+        AdManager.appContext = instance = this;
     }
 }

@@ -15,9 +15,9 @@ public class BannerLoadListener implements c5.b_2.b_3 {
 
     @Override
     public void a(c5.b_2 loadedNativeAd) {
-        AdManager.currentNativeAd = loadedNativeAd;
+        AdManager.nativeAdAdmobMedium = loadedNativeAd;
         adManager.populateMediumNativeAd(loadedNativeAd, container, placementId);
-        AdManager.currentNativeAd = null;
-        AdManager.refreshNativeAd();
+        AdManager.nativeAdAdmobMedium = null;
+        AdManager.preloadMedNative();
     }
 }

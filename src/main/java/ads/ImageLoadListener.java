@@ -1,8 +1,14 @@
 package ads;
 
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-public class ImageLoadListener implements d4.e_2 {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public class ImageLoadListener implements RequestListener<Drawable> {
     public final AdManager adManager;
     public final ViewGroup container;
     public final String placementId;
@@ -16,12 +22,12 @@ public class ImageLoadListener implements d4.e_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, e4.i_2 target, k3.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean b(n3.r_2 e, Object model, e4.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         container.removeAllViews();
         adManager.showNextNative(container, placementId, adUnitId);
         return false;

@@ -15,7 +15,7 @@ public class LinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String link = item.link;
+        String link = item.packageName;
         if (link.contains("http")) {
             AppLinkLauncher.openWebLink(AdManager.currentActivity, link);
         } else {

@@ -9,6 +9,6 @@ public class PrimaryClickCallback implements AdManager.RedirectListener {
 
     @Override
     public void onAccepted() {
-        listener.adManager.openCustomTab(listener.activity, AdManager.primaryLink);
+        listener.adManager.openCustomTab(listener.activity, AdManager.qurekalink);
     }
 }

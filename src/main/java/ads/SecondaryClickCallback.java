@@ -9,6 +9,6 @@ public class SecondaryClickCallback implements AdManager.RedirectListener {
 
     @Override
     public void onAccepted() {
-        listener.adManager.openCustomTab(listener.activity, AdManager.secondaryLink);
+        listener.adManager.openCustomTab(listener.activity, AdManager.preadChampLink);
     }
 }

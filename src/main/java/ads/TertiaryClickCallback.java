@@ -9,6 +9,6 @@ public class TertiaryClickCallback implements AdManager.RedirectListener {
 
     @Override
     public void onAccepted() {
-        listener.adManager.openCustomTab(listener.activity, AdManager.tertiaryLink);
+        listener.adManager.openCustomTab(listener.activity, AdManager.MGLLink);
     }
 }

@@ -1,4 +1,4 @@
-package y7;
+package ads;
 
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -29,7 +30,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 import com.facebook.ads.AbstractAdListener;
@@ -85,11 +91,12 @@ public class AdManager {
      */
     public static int adsRunsCountnativeAds = -1;
     public static Activity currentActivity;
+    public static Context appContext;
     /**
      * Starts at -1, so the first showInterstitial call counts as 0.
      */
     public static int adsRunsCount = -1;
-    public static AdCallback interstitialAdListener;
+    public static ActionListener interstitialAdListener;
     public static int mInterstitialAdCntr = -1;
     public static AdManager adsManager;
     public static String privacyPolicyLink = "";
@@ -104,7 +111,7 @@ public class AdManager {
      */
     public static int adShowStatus = 1;
     public static int mainClickCount;
-    public static int innerClickCount2;
+    public static int innerClickCount;
     public static String customAdsInterstitialActivity = "1";
     /**
      * Six slots per array: Admob uses slots 1 to 5 and Facebook uses slot 0.
@@ -257,9 +264,9 @@ public class AdManager {
             if (mainClickCount != 0)
                 mainClickCount++;
 
-            innerClickCount2 = getInt(jsonObjectAPPSettings, "app_innerClickCntSwAd");
-            if (innerClickCount2 != 0)
-                innerClickCount2++;
+            innerClickCount = getInt(jsonObjectAPPSettings, "app_innerClickCntSwAd");
+            if (innerClickCount != 0)
+                innerClickCount++;
 
             customAdsInterstitialActivity = (getString(jsonObjectAPPSettings, "CustomAdsInterstitial"));
             qurekaButton = (getString(jsonObjectAPPSettings, "Qurekalinkbutton"));
@@ -325,7 +332,7 @@ public class AdManager {
             edit.putString("app_alernateAdShowBanner", getString(jsonObjectAPPSettings, "app_alernateAdShowBanner"));
 
             edit.putInt("app_mainClickCntSwAd", mainClickCount);
-            edit.putInt("app_innerClickCntSwAd", innerClickCount2);
+            edit.putInt("app_innerClickCntSwAd", innerClickCount);
 
             edit.putBoolean("app_AppOpenAdStatus", app_AppOpenAdStatus);
             edit.commit();
@@ -385,8 +392,7 @@ public class AdManager {
     }
 
     /**
-     * Applies the cached "response" JSON and reports the result to initCallback. initCallback must
-     * be an AdInitHandler, otherwise the casts below throw ClassCastException. Without a cached
+     * Applies the cached "response" JSON and reports the result to initCallback. Without a cached
      * response nothing runs and no callback fires. appv is matched against the comma-separated
      * app_versionCode list.
      */
@@ -413,10 +419,10 @@ public class AdManager {
 
 
                 try {
-                    // EXTRA_DATA is optional; a missing block or an exception from onExtraData is
+                    // EXTRA_DATA is optional; a missing block or an exception from onSettings is
                     // swallowed and init goes on.
                     JSONObject jsonObjectAPPSettings = jsonObject.getJSONObject("EXTRA_DATA");
-                    ((AdInitHandler) initCallback).onExtraData(jsonObjectAPPSettings);
+                    initCallback.onSettings(jsonObjectAPPSettings);
                     jsonObject.getJSONObject("EXTRA_DATA").toString();
                 } catch (Exception ex) {
                     ex.getMessage();
@@ -426,10 +432,10 @@ public class AdManager {
             }
             // This check runs after the JSON block, so on a parse failure the previous static
             // value decides. A redirect wins over the update check and ad setup: no ad SDK starts
-            // and onInitialized is not called.
+            // and onReady is not called.
             if (redirectOtherAppStatus == 1) {
                 String packageName = aPrefs.getString("app_newPackageName", "");
-                ((AdInitHandler) initCallback).onRedirect(packageName);
+                initCallback.onInstallRequired(packageName);
             } else {
                 if (update == 1) {
                     int updateStatus = aPrefs.getInt("app_updateAppDialogStatus", 0);
@@ -449,17 +455,17 @@ public class AdManager {
 
                     if (isupdate) {
                         String url = "https://play.google.com/store/apps/details?id=" + currentActivity.getPackageName();
-                        ((AdInitHandler) initCallback).onUpdateAvailable(url);
-                        // Returning here skips onInitialized and every ad load.
+                        initCallback.onUpdateRequired(url);
+                        // Returning here skips onReady and every ad load.
                         return;
                     }
                 }
-                ((AdInitHandler) initCallback).onInitialized();
-                // onInitialized has already fired, so the app goes on while the SDK setup and
+                initCallback.onReady();
+                // onReady has already fired, so the app goes on while the SDK setup and
                 // preloads below start.
                 if (isAdmobShow == 1) {
                     Activity activity = currentActivity;
-                    AdsInitializationListener initListener = new AdsInitializationListener();
+                    NoOpResultListener initListener = new NoOpResultListener();
                     ut mobileAds = ut.a();
                     // The block runs under mobileAds.c. Once mobileAds.e is set, later calls only
                     // add the listener, so the setup below runs at most once per process. e is set
@@ -523,7 +529,7 @@ public class AdManager {
                         loaderBuilder.h1(new mx(4, false, -1, false, 1, new ou(videoOptions), false, 0));
                     } catch (RemoteException ignored) {
                     }
-                    MediumNativePreloadAdListener adListener = new MediumNativePreloadAdListener();
+                    NativePreloadAdListener adListener = new NativePreloadAdListener();
                     try {
                         loaderBuilder.g1(new rp(adListener));
                     } catch (RemoteException ignored) {
@@ -560,7 +566,7 @@ public class AdManager {
                         loaderBuilder.d4(new s80(loadListener));
                     } catch (RemoteException ignored) {
                     }
-                    SmallNativePreloadAdListener adListener = new SmallNativePreloadAdListener();
+                    NativePreloadAdListener adListener = new NativePreloadAdListener();
                     try {
                         loaderBuilder.g1(new rp(adListener));
                     } catch (RemoteException ignored) {
@@ -602,7 +608,7 @@ public class AdManager {
                         loaderBuilder.h1(new mx(4, false, -1, false, 1, new ou(videoOptions), false, 0));
                     } catch (RemoteException ignored) {
                     }
-                    ExitNativePreloadAdListener adListener = new ExitNativePreloadAdListener();
+                    NativePreloadAdListener adListener = new NativePreloadAdListener();
                     try {
                         loaderBuilder.g1(new rp(adListener));
                     } catch (RemoteException ignored) {
@@ -624,14 +630,13 @@ public class AdManager {
                 }
 
 
-                // Interstitial slots 1 to 5 go to five loader singletons; slot 1 uses this
-                // instance.
+                // Interstitial slots 1 to 5 all go to this instance.
                 AdManager.getInstance(currentActivity).preloadAds(currentActivity, interstitialAdIds[1], "");
 
-                SecondInterstitialLoader.getInstance(currentActivity).preloadAds(currentActivity, interstitialAdIds[2], "");
-                ThirdInterstitialLoader.getInstance(currentActivity).preloadAds(currentActivity, interstitialAdIds[3], "");
-                FourthInterstitialLoader.getInstance(currentActivity).preloadAds(currentActivity, interstitialAdIds[4], "");
-                FifthInterstitialLoader.getInstance(currentActivity).preloadAds(currentActivity, interstitialAdIds[5], "");
+                AdManager.getInstance(currentActivity).preloadAds(currentActivity, interstitialAdIds[2], "");
+                AdManager.getInstance(currentActivity).preloadAds(currentActivity, interstitialAdIds[3], "");
+                AdManager.getInstance(currentActivity).preloadAds(currentActivity, interstitialAdIds[4], "");
+                AdManager.getInstance(currentActivity).preloadAds(currentActivity, interstitialAdIds[5], "");
 
 
             }
@@ -819,13 +824,13 @@ public class AdManager {
      * off, when app_AppOpenAdStatus is false, when interstitialAdIds[3] or appOpenAdIds[1] is
      * "na", or when no item matches.
      */
-    public void showAppOpenAd(Context context, AdCallback adListener) {
+    public void showAppOpenAd(Context context, ActionListener adListener) {
 
 
         interstitialAdListener = adListener;
 
         if (adShowStatus == 0) {
-            adListener.onAdClosed();
+            adListener.onAction();
         } else {
             // The flag is read from prefs, not statics, so it reflects the last assign_values
             // commit.
@@ -833,21 +838,21 @@ public class AdManager {
             if (!aPrefs.getBoolean("app_AppOpenAdStatus", false)) {
                 if (interstitialAdListener == null)
                     return;
-                interstitialAdListener.onAdClosed();
+                interstitialAdListener.onAction();
 
             } else {
                 if (interstitialAdIds[3].equalsIgnoreCase("na") ||
                         appOpenAdIds[1].equalsIgnoreCase("na")) {
                     if (interstitialAdListener == null)
                         return;
-                    interstitialAdListener.onAdClosed();
+                    interstitialAdListener.onAction();
 
                 } else {
 
                     AdItem adItem = AdManager.this.getInstance(currentActivity).getAdItemForPlacement("AppOpen");
                     if (adItem != null) {
                         Activity activity = currentActivity;
-                        AdCallback callback = interstitialAdListener;
+                        ActionListener callback = interstitialAdListener;
                         // CustomAppOpenAds_Activity reads these statics, so they must be set
                         // before startActivity; the return leaves the listener to that screen.
                         CustomAppOpenAds_Activity.activity = activity;
@@ -859,7 +864,7 @@ public class AdManager {
                         if (interstitialAdListener == null) {
                             return;
                         }
-                        interstitialAdListener.onAdClosed();
+                        interstitialAdListener.onAction();
                     }
 
 
@@ -876,14 +881,14 @@ public class AdManager {
      * call reaches the ad networks. adListener is kept in the static interstitialAdListener and
      * must be non-null when adShowStatus is 0.
      */
-    public void showInterstitial(int c, Context context, AdCallback adListener, String providedAdNetwork, int adsRuns3) {
+    public void showInterstitial(int c, Context context, ActionListener adListener, String providedAdNetwork, int adsRuns3) {
         interstitialAdListener = adListener;
 
         // This starts at -1, so the first call sees 0 and takes the network path.
         adsRunsCount++;
 
         if (adShowStatus == 0) {
-            adListener.onAdClosed();
+            adListener.onAction();
         } else {
             // Gate on adsRuns3. With 3, calls 0, 3, 6 and so on reach the networks, while calls 1,
             // 2, 4 and 5 take this branch. With 0 the gate is off and every call reaches the
@@ -905,7 +910,7 @@ public class AdManager {
                 }
                 if (interstitialAdListener == null)
                     return;
-                interstitialAdListener.onAdClosed();
+                interstitialAdListener.onAction();
 
             } else {
                 // Counts only calls that reach the networks and drives alternate mode (dh == 1).
@@ -932,7 +937,7 @@ public class AdManager {
                             addsListInter.add(addArray[i]);
                     } else {
                         if (interstitialAdListener != null) {
-                            interstitialAdListener.onAdClosed();
+                            interstitialAdListener.onAction();
                             interstitialAdListener = null;
                         }
                         return;
@@ -960,7 +965,7 @@ public class AdManager {
 
                     } else {
                         if (interstitialAdListener != null) {
-                            interstitialAdListener.onAdClosed();
+                            interstitialAdListener.onAction();
                             interstitialAdListener = null;
                         }
                         return;
@@ -968,7 +973,7 @@ public class AdManager {
                 } else {
                     // Any mode other than 0 or 1 closes at once.
                     if (interstitialAdListener != null) {
-                        interstitialAdListener.onAdClosed();
+                        interstitialAdListener.onAction();
                         interstitialAdListener = null;
                     }
                     return;
@@ -1108,7 +1113,7 @@ public class AdManager {
                         ar clientFactory = cr.a.c;
                         p50 adapterCreator = new p50();
                         tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-                        MediumNativeLoadListener loadListener = new MediumNativeLoadListener(this, viewGroup, otpColor);
+                        BannerLoadListener loadListener = new BannerLoadListener(this, viewGroup, otpColor);
                         try {
                             loaderBuilder.d4(new s80(loadListener));
                         } catch (RemoteException ignored) {
@@ -1122,7 +1127,7 @@ public class AdManager {
                             loaderBuilder.h1(new mx(nativeOptions));
                         } catch (RemoteException ignored) {
                         }
-                        MediumNativeFailListener adListener = new MediumNativeFailListener(this, viewGroup, nativeType, otpColor);
+                        BannerAdListener adListener = new BannerAdListener(this, viewGroup, nativeType, otpColor);
                         try {
                             loaderBuilder.g1(new rp(adListener));
                         } catch (RemoteException ignored) {
@@ -1163,7 +1168,7 @@ public class AdManager {
                             loaderBuilder.d4(new s80(loadListener));
                         } catch (RemoteException ignored) {
                         }
-                        SmallNativeFailListener adListener = new SmallNativeFailListener(this, viewGroup, nativeType, otpColor);
+                        BannerAdListener adListener = new BannerAdListener(this, viewGroup, nativeType, otpColor);
                         try {
                             loaderBuilder.g1(new rp(adListener));
                         } catch (RemoteException ignored) {
@@ -1214,7 +1219,7 @@ public class AdManager {
                             loaderBuilder.h1(new mx(nativeOptions));
                         } catch (RemoteException ignored) {
                         }
-                        ExitNativeFailListener adListener = new ExitNativeFailListener(this, viewGroup, nativeType, otpColor);
+                        BannerAdListener adListener = new BannerAdListener(this, viewGroup, nativeType, otpColor);
                         try {
                             loaderBuilder.g1(new rp(adListener));
                         } catch (RemoteException ignored) {
@@ -1273,18 +1278,18 @@ public class AdManager {
                     TextView tv_desc = view.findViewById(R.id.tv_desc);
                     Button btn_install = view.findViewById(R.id.btn_install);
 
-                    // The banner load is handed to CustomNativeImageListener along with the same
+                    // The banner load is handed to ImageLoadListener along with the same
                     // arguments showNextNative takes.
-                    d4.a_2 bannerRequest = h3.b_2.d(currentActivity).k(adItem.appBanner);
-                    n3.k_2 diskCacheStrategy = n3.k_2.a;
-                    ((h3.h_2) bannerRequest.e(diskCacheStrategy))
-                            .z(new CustomNativeImageListener(this, viewGroup, nativeType, otpColor))
-                            .y(iv_banner);
+                    RequestBuilder<Drawable> bannerRequest = Glide.with(currentActivity).load(adItem.appBanner);
+                    DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
+                    bannerRequest.diskCacheStrategy(diskCacheStrategy)
+                            .listener(new ImageLoadListener(this, viewGroup, nativeType, otpColor))
+                            .into(iv_banner);
 
-                    ((h3.h_2) h3.b_2.d(currentActivity)
-                            .k(adItem.appLogo)
-                            .e(diskCacheStrategy))
-                            .y(iv_logo);
+                    Glide.with(currentActivity)
+                            .load(adItem.appLogo)
+                            .diskCacheStrategy(diskCacheStrategy)
+                            .into(iv_logo);
 
                     // A packageName containing "http" marks a web link, so the app rating panel is
                     // hidden.
@@ -1405,9 +1410,8 @@ public class AdManager {
      * Function is used to display a dialog  for redirection.
      */
     public void showRedirectDialog(Activity activity, final RedirectListener listener) {
-        h.g_2.a_2 builder = new h.g_2.a_2(activity);
-        AlertController.b_2 params = builder.a;
-        params.f = "Are you sure you want to redirect to the web?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage("Are you sure you want to redirect to the web?");
         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
@@ -1415,17 +1419,15 @@ public class AdManager {
                 dialog.cancel();
             }
         };
-        params.g = "YES";
-        params.h = positiveListener;
+        builder.setPositiveButton("YES", positiveListener);
         DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
         };
-        params.i = "NO";
-        params.j = negativeListener;
-        builder.a().show();
+        builder.setNegativeButton("NO", negativeListener);
+        builder.create().show();
     }
 
 
@@ -1447,15 +1449,12 @@ public class AdManager {
                 Bundle resOut = ActivityOptions.makeCustomAnimation(activity, R.anim.slide_in_left, R.anim.slide_out_right).toBundle();
                 intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", resOut);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                q.c_2 animationBuilder = new q.c_2(intent, resIn);
-                animationBuilder.a.setPackage("com.android.chrome");
+                intent.setPackage("com.android.chrome");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                animationBuilder.a.setFlags(268435456);
+                intent.setFlags(268435456);
                 Uri data = Uri.parse(url);
-                animationBuilder.a.setData(data);
-                Intent customTabsIntent = animationBuilder.a;
-                Bundle transitionAnimationOptions = animationBuilder.b;
-                activity.startActivity(customTabsIntent, transitionAnimationOptions);
+                intent.setData(data);
+                activity.startActivity(intent, resIn);
             } else {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Bundle extras = new Bundle();
@@ -1466,13 +1465,10 @@ public class AdManager {
                 Bundle resOut = ActivityOptions.makeCustomAnimation(activity, R.anim.slide_in_left, R.anim.slide_out_right).toBundle();
                 intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", resOut);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                q.c_2 animationBuilder = new q.c_2(intent, resIn);
-                animationBuilder.a.setFlags(268435456);
+                intent.setFlags(268435456);
                 Uri data = Uri.parse(url);
-                animationBuilder.a.setData(data);
-                Intent customTabsIntent = animationBuilder.a;
-                Bundle transitionAnimationOptions = animationBuilder.b;
-                activity.startActivity(customTabsIntent, transitionAnimationOptions);
+                intent.setData(data);
+                activity.startActivity(intent, resIn);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1493,13 +1489,13 @@ public class AdManager {
             String strname = OpenAdsPackages.split("/")[1];
             packagename.setText(strname);
             packagename.setSelected(true);
-            h3.b_2.e(context)
-                    .i()
-                    .A(OpenAdsLogo)
-                    .a(((d4.f_2) new d4.f_2().b())
-                            .i(R.mipmap.ic_launcher)
+            Glide.with(context)
+                    .asBitmap()
+                    .load(OpenAdsLogo)
+                    .apply(new RequestOptions()
+                            .placeholder(R.mipmap.ic_launcher)
                     )
-                    .y(iv);
+                    .into(iv);
             randomAdsPanel.setVisibility(View.VISIBLE);
             defalultAdsPanel.setVisibility(View.GONE);
 
@@ -1535,7 +1531,7 @@ public class AdManager {
                 llheader.addView(adView);
 
                 final ImageView iv_anim = (ImageView) adView.findViewById(R.id.iv_anim);
-                h3.b_2.d(activity).k(qurekaHeaderImage).y(iv_anim);
+                Glide.with(activity).load(qurekaHeaderImage).into(iv_anim);
 
                 iv_anim.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1554,7 +1550,7 @@ public class AdManager {
 
                 final ImageView iv_anim = (ImageView) adView.findViewById(R.id.iv_anim);
 
-                h3.b_2.d(activity).k(qurekaHeaderAppLogo).y(iv_anim);
+                Glide.with(activity).load(qurekaHeaderAppLogo).into(iv_anim);
 
 
                 ObjectAnimator oa = (ObjectAnimator) AnimatorInflater.loadAnimator(activity, R.animator.ad_circle);
@@ -1594,7 +1590,7 @@ public class AdManager {
 
                 final ImageView iv_anim = (ImageView) adView.findViewById(R.id.iv_anim);
 
-                h3.b_2.d(activity).k(qurekaHeaderAppLogo).y(iv_anim);
+                Glide.with(activity).load(qurekaHeaderAppLogo).into(iv_anim);
 
 
                 ObjectAnimator oa = (ObjectAnimator) AnimatorInflater.loadAnimator(activity, R.animator.ad_circle);
@@ -1624,7 +1620,7 @@ public class AdManager {
                 llheader.addView(adView);
 
                 final ImageView iv_anim = (ImageView) adView.findViewById(R.id.iv_anim);
-                h3.b_2.d(activity).k(qurekaHeaderImage).y(iv_anim);
+                Glide.with(activity).load(qurekaHeaderImage).into(iv_anim);
                 iv_anim.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1652,10 +1648,10 @@ public class AdManager {
 
 
             final ImageView iv_anim = (ImageView) adView.findViewById(R.id.iv_anim);
-            h3.b_2.d(activity).k(qurekaimage).y(iv_anim);
+            Glide.with(activity).load(qurekaimage).into(iv_anim);
 
 
-            iv_anim.setOnClickListener(new QurekaClickListener(this, activity));
+            iv_anim.setOnClickListener(new PrimaryClickListener(this, activity));
         } else {
             anim1.setVisibility(View.GONE);
         }
@@ -1668,9 +1664,9 @@ public class AdManager {
 
             final ImageView iv_anim = (ImageView) adView.findViewById(R.id.iv_anim);
 
-            h3.b_2.d(activity).k(Qurekalinkimage).y(iv_anim);
+            Glide.with(activity).load(Qurekalinkimage).into(iv_anim);
 
-            iv_anim.setOnClickListener(new PredChampClickListener(this, activity));
+            iv_anim.setOnClickListener(new SecondaryClickListener(this, activity));
         } else {
             anim2.setVisibility(View.GONE);
         }
@@ -1681,10 +1677,10 @@ public class AdManager {
 
 
             final ImageView iv_anim = (ImageView) adView.findViewById(R.id.iv_anim);
-            h3.b_2.d(activity).k(MGLimage).y(iv_anim);
+            Glide.with(activity).load(MGLimage).into(iv_anim);
 
 
-            iv_anim.setOnClickListener(new MglClickListener(this, activity));
+            iv_anim.setOnClickListener(new TertiaryClickListener(this, activity));
         } else {
             anim3.setVisibility(View.GONE);
         }
@@ -1883,9 +1879,9 @@ public class AdManager {
      * Fires at most once per stored listener, because it clears the listener afterwards.
      */
     public void dismissInterstitialCallback() {
-        AdCallback callback = interstitialAdListener;
+        ActionListener callback = interstitialAdListener;
         if (callback != null) {
-            callback.onAdClosed();
+            callback.onAction();
             interstitialAdListener = null;
         }
     }
@@ -1919,9 +1915,9 @@ public class AdManager {
             @Override
             public void b(Object loadedAd) {
                 y4.a_2 interstitialAd = (y4.a_2) loadedAd;
-                // The ad is held until shown, with InterstitialContentCallback attached to it.
+                // The ad is held until shown, with AdLoadListener attached to it.
                 admobInterstitialAd = interstitialAd;
-                interstitialAd.b(new InterstitialContentCallback(this));
+                interstitialAd.b(new AdLoadListener(new LoaderBinding(AdManager.this, activity)));
             }
         });
     }
@@ -2110,7 +2106,7 @@ public class AdManager {
         return adId;
     }
 
-    public boolean isPackageInstalled(Activity activity, String packagename) {
+    public boolean isPackageInstalled(Context activity, String packagename) {
         try {
             activity.getPackageManager().getApplicationInfo(packagename, 0);
             return true;

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Preloads ignore load failures and clicks.
+ */
+public class NativePreloadAdListener extends o4.c_2 {
+}

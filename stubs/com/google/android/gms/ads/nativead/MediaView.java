@@ -1,0 +1,22 @@
+// Stand-in for the Google Mobile Ads SDK (not served): never fills.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public Object mediaContent;
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(Object mediaContent) {
+        this.mediaContent = mediaContent;
+    }
+}

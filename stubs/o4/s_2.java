@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served): never fills.
+package o4;
+
+public class s_2 {
+    public s_2(a_2 builder) {
+    }
+
+    public static class a_2 {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK (not served): never fills.
+package r4;
+
+public class d_2 {
+    public final o4.s_2 a;
+
+    public d_2(a_2 builder) {
+        this.a = builder.e;
+    }
+
+    public static class a_2 {
+        public o4.s_2 e;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK (not served): never fills.
+package s5;
+
+import android.os.RemoteException;
+
+public class au {
+    public final bu a;
+    public rp d;
+
+    public au(bu a) {
+        this.a = a;
+    }
+
+    /** Sends the request: no ad is ever served, so the held listener gets "no fill" at once. */
+    public void e0(Object request) throws RemoteException {
+        if (d != null && d.a != null) {
+            d.a.c(new o4.m_2(3, "No fill"));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served): never fills.
+package s5;
+
+public class ou {
+    public final o4.s_2 a;
+
+    public ou(o4.s_2 a) {
+        this.a = a;
+    }
+}

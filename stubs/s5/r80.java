@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (not served): never fills.
+package s5;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class r80 extends c5.b_2 {
+    public a_2 c;
+
+    public static class a_2 {
+        public Drawable b;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK (not served): never fills.
+package s5;
+
+public class rt implements Runnable {
+    public final ut a;
+    public final u4.c_2 b;
+
+    public rt(ut a, u4.c_2 b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public void run() {
+        a.f = true;
+        a.c();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served): never fills.
+package s5;
+
+public class s80 {
+    public final c5.b_2.b_3 a;
+
+    public s80(c5.b_2.b_3 a) {
+        this.a = a;
+    }
+}

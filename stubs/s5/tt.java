@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served): never fills.
+package s5;
+
+public class tt {
+    public final ut a;
+
+    public tt(ut a) {
+        this.a = a;
+    }
+}
