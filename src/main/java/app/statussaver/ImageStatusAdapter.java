@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequestBuilder;
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import model.StatusItem;
 
 import java.io.File;
@@ -41,10 +40,10 @@ public class ImageStatusAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
         StatusItem wAStatus = this.items.get(i);
-        ImageRequestManager imageRequestManager = ImageLoader.with(this.context);
+        RequestManager imageRequestManager = Glide.with(this.context);
         Uri uri = Uri.parse(wAStatus.path);
         // The thumbnail loads from the path parsed as a Uri.
-        new ImageRequestBuilder<>(imageRequestManager.loader, imageRequestManager, Drawable.class, imageRequestManager.context).load(uri).into(statusViewHolder.thumbnail);
+        imageRequestManager.as(Drawable.class).load(uri).into(statusViewHolder.thumbnail);
         String path = this.items.get(i).path;
 
         // Display name: the part after the last encoded slash ("%2F")

@@ -3,7 +3,7 @@ package app.statussaver;
 import android.view.View;
 
 import model.StatusItem;
-import storage.MediaSaver;
+import util.MediaSaver;
 
 /**
  * Saves the status item captured at bind time through MediaSaver, along with its position.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.List;
@@ -38,14 +38,14 @@ public class SavedMediaAdapter extends RecyclerView.Adapter {
         // Names containing ".mp4" show the play overlay. Other files hide it, since holders are
         // reused.
         if (files.get(i).getName().contains(".mp4")) {
-            ImageLoader.with(this.context).load(files.get(i).toString()).placeholder(R.mipmap.ic_launcher).into(statusViewHolder.thumbnail);
+            Glide.with(this.context).load(files.get(i).toString()).placeholder(R.mipmap.ic_launcher).into(statusViewHolder.thumbnail);
             statusViewHolder.playLayout.setVisibility(View.VISIBLE);
         } else {
             statusViewHolder.playLayout.setVisibility(View.GONE);
         }
         // Every file loads its thumbnail from its path string, with the launcher icon as
         // placeholder.
-        ImageLoader.with(this.context).load(this.files.get(i).toString()).placeholder(R.mipmap.ic_launcher).into(statusViewHolder.thumbnail);
+        Glide.with(this.context).load(this.files.get(i).toString()).placeholder(R.mipmap.ic_launcher).into(statusViewHolder.thumbnail);
 
         // Display name: the part after the last encoded slash ("%2F")
         String files_string = this.files.get(i).toString();

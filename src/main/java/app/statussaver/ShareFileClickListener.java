@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.view.View;
 
-import com.wang.avi.R;
+import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import java.io.File;
 
@@ -23,8 +23,6 @@ public final class ShareFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent sendIntent = new Intent(Intent.ACTION_SEND);
-        this.adapter.context.startActivity(Intent.createChooser(sendIntent, "Share image"));
         String str = this.adapter.files.get(this.position).getAbsolutePath();
         if (adapter.files.get(position).getName().contains(".jpg") || adapter.files.get(position).getName().contains(".jpeg") || adapter.files.get(position).getName().contains(".png")) {
             try {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.StatusItem;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class VideoStatusAdapter extends RecyclerView.Adapter {
         StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
         StatusItem wAStatus = this.items.get(i);
         // newRequest loads the thumbnail from the raw path string.
-        ImageLoader.with(this.context).newRequest().load(wAStatus.path).into(statusViewHolder.thumbnail);
+        Glide.with(this.context).asDrawable().load(wAStatus.path).into(statusViewHolder.thumbnail);
         // Display name: the part after the last encoded slash ("%2F")
         String substring = wAStatus.path;
         // Example: "a%2Fclip.mp4" gives "2Fclip.mp4" and then "clip.mp4". A path under two

@@ -26,7 +26,7 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 import util.PrefsHelper;
 import util.UriPathResolver;
 
-import actions.ImageTabAction;
+import app.editor.StartActivityAction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,14 +69,14 @@ public class GetImageStatusActivity extends AppCompatActivity {
                 Intent intent = new Intent(GetImageStatusActivity.this, GetVideoStatusActivity.class);
                 // Switching tabs goes through the interstitial; ImageTabAction receives the intent
                 // to start.
-                ads.AdManager.getInstance(GetImageStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetImageStatusActivity.this, new ImageTabAction(GetImageStatusActivity.this, intent), "", AdManager.mainClickCount);
+                ads.AdManager.getInstance(GetImageStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetImageStatusActivity.this, new StartActivityAction(GetImageStatusActivity.this, intent), "", AdManager.mainClickCount);
             }
         });
         savedTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(GetImageStatusActivity.this, GetSavedStatusActivity.class);
-                ads.AdManager.getInstance(GetImageStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetImageStatusActivity.this, new ImageTabAction(GetImageStatusActivity.this, intent), "", AdManager.mainClickCount);
+                ads.AdManager.getInstance(GetImageStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetImageStatusActivity.this, new StartActivityAction(GetImageStatusActivity.this, intent), "", AdManager.mainClickCount);
             }
         });
 
@@ -88,8 +88,8 @@ public class GetImageStatusActivity extends AppCompatActivity {
 
 
         this.storageHelper = new PrefsHelper(this);
-        this.storageHelper.getUri();
-        String uri = this.storageHelper.getUri();
+        this.storageHelper.getWhatsAppUri();
+        String uri = this.storageHelper.getWhatsAppUri();
 
         // With no stored URI, nothing is listed, and neither the grid nor the no-data image is
         // updated.
@@ -128,7 +128,7 @@ public class GetImageStatusActivity extends AppCompatActivity {
                 if (!this.mediaItems.isEmpty()) {
                     this.adapter = new ImageStatusAdapter(this.mediaItems);
                     this.recyclerView.setAdapter(adapter);
-                    this.adapter.c.b();
+                    this.adapter.notifyDataSetChanged();
                 }
                 // This runs only when the folder returned at least one child; an empty or
                 // unreadable folder leaves the no-data image untouched.

@@ -23,7 +23,7 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import util.MediaSaver;
 
-import actions.SavedTabAction;
+import app.editor.StartActivityAction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class GetSavedStatusActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(GetSavedStatusActivity.this, GetImageStatusActivity.class);
-                ads.AdManager.getInstance(GetSavedStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetSavedStatusActivity.this, new SavedTabAction(GetSavedStatusActivity.this, intent), "", AdManager.mainClickCount);
+                ads.AdManager.getInstance(GetSavedStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetSavedStatusActivity.this, new StartActivityAction(GetSavedStatusActivity.this, intent), "", AdManager.mainClickCount);
             }
         });
 
@@ -69,7 +69,7 @@ public class GetSavedStatusActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(GetSavedStatusActivity.this, GetVideoStatusActivity.class);
-                ads.AdManager.getInstance(GetSavedStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetSavedStatusActivity.this, new SavedTabAction(GetSavedStatusActivity.this, intent), "", AdManager.mainClickCount);
+                ads.AdManager.getInstance(GetSavedStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetSavedStatusActivity.this, new StartActivityAction(GetSavedStatusActivity.this, intent), "", AdManager.mainClickCount);
             }
         });
 
@@ -109,7 +109,7 @@ public class GetSavedStatusActivity extends AppCompatActivity {
 
             adapter = new SavedMediaAdapter(MediaSaver.savedFiles);
             recyclerView.setAdapter(adapter);
-            adapter.c.b();
+            adapter.notifyDataSetChanged();
 
             if (MediaSaver.savedFiles.size() == 0) {
                 noDataImage.setVisibility(View.VISIBLE);

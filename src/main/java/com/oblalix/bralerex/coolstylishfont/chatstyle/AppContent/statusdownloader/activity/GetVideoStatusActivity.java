@@ -27,7 +27,7 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import util.UriPathResolver;
 
-import actions.VideoTabAction;
+import app.editor.StartActivityAction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,14 +69,14 @@ public class GetVideoStatusActivity extends AppCompatActivity {
                 Intent intent = new Intent(GetVideoStatusActivity.this, GetImageStatusActivity.class);
                 // Switching tabs goes through the interstitial; VideoTabAction receives the intent
                 // to start.
-                ads.AdManager.getInstance(GetVideoStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetVideoStatusActivity.this, new VideoTabAction(GetVideoStatusActivity.this, intent), "", AdManager.mainClickCount);
+                ads.AdManager.getInstance(GetVideoStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetVideoStatusActivity.this, new StartActivityAction(GetVideoStatusActivity.this, intent), "", AdManager.mainClickCount);
             }
         });
         savedTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(GetVideoStatusActivity.this, GetSavedStatusActivity.class);
-                ads.AdManager.getInstance(GetVideoStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetVideoStatusActivity.this, new VideoTabAction(GetVideoStatusActivity.this, intent), "", AdManager.mainClickCount);
+                ads.AdManager.getInstance(GetVideoStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetVideoStatusActivity.this, new StartActivityAction(GetVideoStatusActivity.this, intent), "", AdManager.mainClickCount);
 
             }
         });
@@ -130,7 +130,7 @@ public class GetVideoStatusActivity extends AppCompatActivity {
                 if (!this.mediaItems.isEmpty()) {
                     this.adapter = new VideoStatusAdapter(this.mediaItems);
                     this.recyclerView.setAdapter(adapter);
-                    this.adapter.c.b();
+                    this.adapter.notifyDataSetChanged();
                 }
                 // The no-data image changes only if the folder returned at least one child.
                 if (this.mediaItems.size() == 0) {

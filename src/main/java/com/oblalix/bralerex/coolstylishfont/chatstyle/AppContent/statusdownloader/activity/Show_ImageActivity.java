@@ -11,7 +11,7 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import ads.ActionListener;
 import ads.AdManager;
@@ -44,7 +44,7 @@ public class Show_ImageActivity extends AppCompatActivity {
         // The path comes only from the "file" extra; nothing here checks it for null before
         // loading.
         String path = mainIntent.getStringExtra("file");
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(path)
                 .into(imageView);
     }
