@@ -16,6 +16,6 @@ public class ClearFieldsClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.repeater.textInput.setText("");
-        this.repeater.countInput.setText("");
+        this.repeater.repeatLimitText.setText("");
     }
 }

@@ -9,9 +9,9 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.emotion_cla;
 
 public class CopyEmoticonClickListener implements View.OnClickListener {
     final EmoticonViewHolder holder;
-    final com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.EmotionAdapter owner;
+    final emotion_cla.EmotionAdapter owner;
 
-    public CopyEmoticonClickListener(com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.EmotionAdapter owner2, EmoticonViewHolder holder2) {
+    public CopyEmoticonClickListener(emotion_cla.EmotionAdapter owner2, EmoticonViewHolder holder2) {
         this.owner = owner2;
         this.holder = holder2;
     }

@@ -11,9 +11,9 @@ import util.ViewUtils;
 
 public class CopyStyledTextClickListener implements View.OnClickListener {
     final String text;
-    final com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.StyleAdapter owner;
+    final stylish_number.StyleAdapter owner;
 
-    public CopyStyledTextClickListener(com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.StyleAdapter owner2, String text2) {
+    public CopyStyledTextClickListener(stylish_number.StyleAdapter owner2, String text2) {
         this.owner = owner2;
         this.text = text2;
     }

@@ -18,11 +18,11 @@ public class RepeatClickListener implements View.OnClickListener {
      * repetition succeeds; result keeps its last successful value.
      */
     public void onClick(View view) {
-        this.repeater.outputView.setText("");
+        this.repeater.generatedText.setText("");
         this.repeater.builder = new StringBuilder();
         text_repeater repeater2 = this.repeater;
         String time1 = repeater2.textInput.getText().toString();
-        String time2 = this.repeater.countInput.getText().toString();
+        String time2 = this.repeater.repeatLimitText.getText().toString();
         if (!time1.equals("")) {
             // Whitespace-only text is rejected and cleared; fully empty text reaches the final
             // else.
@@ -39,12 +39,12 @@ public class RepeatClickListener implements View.OnClickListener {
                     for (int i1 = 0; i1 < ii; i1++) {
                         this.repeater.builder.append(time1);
                         // The toggle is read on every pass.
-                        if (this.repeater.newLineToggle.isChecked()) {
+                        if (this.repeater.newLineCheckBox.isChecked()) {
                             this.repeater.builder.append("\n");
                         }
                     }
-                    this.repeater.result = this.repeater.builder.toString();
-                    this.repeater.outputView.setText(this.repeater.builder.toString());
+                    this.repeater.text = this.repeater.builder.toString();
+                    this.repeater.generatedText.setText(this.repeater.builder.toString());
                     // Hiding the keyboard fails when nothing has focus; any exception is ignored.
                     try {
                         ((InputMethodManager) this.repeater.getSystemService("input_method"))
@@ -53,13 +53,13 @@ public class RepeatClickListener implements View.OnClickListener {
                     }
                 } else {
                     Toast.makeText(this.repeater, "Repetition value too large, Max is 3000", Toast.LENGTH_SHORT).show();
-                    this.repeater.countInput.setText("");
+                    this.repeater.repeatLimitText.setText("");
                 }
             }
         } else {
             Toast.makeText(this.repeater, "Enter Some Text for Repetition", Toast.LENGTH_SHORT).show();
         }
-        int maxVar1 = this.repeater.result.getBytes().length;
+        int maxVar1 = this.repeater.text.getBytes().length;
     }
 
 }

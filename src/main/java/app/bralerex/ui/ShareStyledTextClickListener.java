@@ -10,9 +10,9 @@ import util.ViewUtils;
 
 public class ShareStyledTextClickListener implements View.OnClickListener {
     final String text;
-    final com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.StyleAdapter owner;
+    final stylish_number.StyleAdapter owner;
 
-    public ShareStyledTextClickListener(com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.StyleAdapter owner2, String text2) {
+    public ShareStyledTextClickListener(stylish_number.StyleAdapter owner2, String text2) {
         this.owner = owner2;
         this.text = text2;
     }

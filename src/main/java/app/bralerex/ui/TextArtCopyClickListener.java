@@ -11,7 +11,7 @@ public class TextArtCopyClickListener implements View.OnClickListener {
     final ClipboardHelper callback;
     final String text;
 
-    public TextArtCopyClickListener(text_art.ArtAdapter artAdapter, ClipboardHelper callback2, String text2) {
+    public TextArtCopyClickListener(text_art.TextArtAdapter artAdapter, ClipboardHelper callback2, String text2) {
         this.callback = callback2;
         this.text = text2;
     }

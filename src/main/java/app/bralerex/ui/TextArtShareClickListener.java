@@ -9,9 +9,9 @@ import util.ViewUtils;
 
 public class TextArtShareClickListener implements View.OnClickListener {
     final String text;
-    final text_art.ArtAdapter owner;
+    final text_art.TextArtAdapter owner;
 
-    public TextArtShareClickListener(text_art.ArtAdapter owner2, String text2) {
+    public TextArtShareClickListener(text_art.TextArtAdapter owner2, String text2) {
         this.owner = owner2;
         this.text = text2;
     }

@@ -55,6 +55,7 @@ public class emotion_cla extends AppCompatActivity implements View.OnClickListen
     public class EmotionAdapter extends RecyclerView.Adapter {
         public ArrayList<TextContainer> items;
         public int layoutId;
+        public emotion_cla host = emotion_cla.this;
 
 
         public EmotionAdapter(Context context, int layoutId, ArrayList<TextContainer> items) {

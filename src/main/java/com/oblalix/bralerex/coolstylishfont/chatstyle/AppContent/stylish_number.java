@@ -33,10 +33,9 @@ import util.ViewUtils;
  */
 public class stylish_number extends AppCompatActivity {
     /**
-     * The fully qualified name is the package-level StyleAdapter, not the nested class declared
-     * below.
+     * The nested StyleAdapter declared below.
      */
-    public static com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.StyleAdapter styleAdapter;
+    public static StyleAdapter styleAdapter;
     /**
      * The initial text passed to the adapter, so every style shows all ten digits before anything
      * is typed.
@@ -51,6 +50,7 @@ public class stylish_number extends AppCompatActivity {
         public Context context = null;
         public String[] styles;
         public String text;
+        public stylish_number host = stylish_number.this;
 
         public StyleAdapter(Context context, String[] styles, String[][] symbols, String text, int option) {
             this.styles = styles;
@@ -145,7 +145,7 @@ public class stylish_number extends AppCompatActivity {
         this.list.setLayoutManager(new LinearLayoutManager((Context) null));
         // The same adapter is also stored in the static styleAdapter field, so it is reachable
         // without this activity.
-        com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.StyleAdapter newAdapter = new com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.StyleAdapter((Context) null, StyleSymbols.LABELS, StyleSymbols.STYLED_DIGITS, digits, 1);
+        StyleAdapter newAdapter = new StyleAdapter((Context) null, StyleSymbols.LABELS, StyleSymbols.STYLED_DIGITS, digits, 1);
         styleAdapter = newAdapter;
         this.list.setAdapter(newAdapter);
         this.editText.addTextChangedListener(new NumberTextWatcher());

@@ -196,6 +196,7 @@ public class text_art extends AppCompatActivity {
 
         public List<TextItem> items;
         public Context context;
+        public text_art host = text_art.this;
 
         public TextArtAdapter(ArrayList<TextItem> items, Context context) {
             this.items = items;

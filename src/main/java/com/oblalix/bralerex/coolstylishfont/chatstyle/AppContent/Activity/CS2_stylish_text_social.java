@@ -7,6 +7,13 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Glitch;
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.emotion_cla;
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.stylish_number;
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.symbol_c;
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.text_art;
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.text_repeater;
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.text_to_emoji;
 
 import ads.AdManager;
 import app.listeners.SocialActivityLauncher;
@@ -27,6 +34,14 @@ public class CS2_stylish_text_social extends AppCompatActivity {
     public void onClick(View view) {
         Class<?> screen;
         switch (view.getId()) {
+            case R.id.tile_text_art: screen = text_art.class; break;
+            case R.id.tile_text_repeater: screen = text_repeater.class; break;
+            case R.id.tile_repeat_text: screen = CS2_text_repeaterclass.class; break;
+            case R.id.tile_text_to_emoji: screen = text_to_emoji.class; break;
+            case R.id.tile_emoticons: screen = emotion_cla.class; break;
+            case R.id.tile_symbols: screen = symbol_c.class; break;
+            case R.id.tile_stylish_numbers: screen = stylish_number.class; break;
+            case R.id.tile_glitch: screen = Glitch.class; break;
             default:
                 return;
         }
