@@ -38,11 +38,8 @@ public class HomeScreenTest {
     private static final String STATUSES = "content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses";
 
     @Before
-    public void reset() {
-        AdManager.adsManager = null;
-        AdManager.adsRunsCount = -1;
-        AdManager.mInterstitialAdCntr = -1;
-        AdManager.interstitialAdListener = null;
+    public void reset() throws Exception {
+        StartApp.newProcess();
         AdManager.qurekaButton = "0";
         AdManager.qurekalink = "";
     }

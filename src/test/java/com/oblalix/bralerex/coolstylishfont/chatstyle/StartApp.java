@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.oblalix.bralerex.coolstylishfont.chatstyle.SplashExit.activities.S_SplashScreen;
 
 import org.junit.Test;
@@ -19,7 +21,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
+
+import ads.AdManager;
 
 /**
  * Starts the app as a device would (mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false):
@@ -31,13 +37,28 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /**
+     * Each test has its own files folder, but FileProvider keeps the first one's roots in a static
+     * cache, and AdManager keeps its instance and counters in statics: clear them as a new process would.
+     */
+    public static void newProcess() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        AdManager.adsManager = null;
+        AdManager.adsRunsCount = -1;
+        AdManager.mInterstitialAdCntr = -1;
+        AdManager.interstitialAdListener = null;
+    }
+
     /** The host's part: runs the main looper and brings up the first activity the given one starts. */
     public static Activity next(Activity front, long waitMillis) throws Exception {
         long end = System.currentTimeMillis() + waitMillis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent intent = shadowOf(front).getNextStartedActivity();
-            if (intent != null) {
+            // Intents without a component (the permission request) are the system's, not a screen.
+            if (intent != null && intent.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 return Robolectric.buildActivity(type, intent).setup().get();
             }

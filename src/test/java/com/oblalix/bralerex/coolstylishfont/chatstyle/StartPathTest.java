@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.MainStartActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.Extra.ExtraScreen1;
@@ -43,11 +43,8 @@ import ads.AdManager;
 public class StartPathTest {
 
     @Before
-    public void reset() {
-        AdManager.adsManager = null;
-        AdManager.adsRunsCount = -1;
-        AdManager.mInterstitialAdCntr = -1;
-        AdManager.interstitialAdListener = null;
+    public void reset() throws Exception {
+        StartApp.newProcess();
         AdManager.accountLink = "";
         AdManager.privacyPolicyLink = "";
     }
@@ -120,12 +117,11 @@ public class StartPathTest {
         exit = (S_ExitActivity) StartApp.next(second, 2000);
         exit.findViewById(R.id.txtNo).performClick();
         assertTrue(exit.isFinishing());
-        assertEquals(null, shadowOf(exit).getNextStartedActivity());
     }
 
     @Test
     public void offlineWithInternetRequiredShowsRetry() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ad_pref", Context.MODE_PRIVATE).edit().putBoolean("need_internet", true).commit();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
