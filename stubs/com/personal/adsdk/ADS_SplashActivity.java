@@ -18,7 +18,7 @@ public class ADS_SplashActivity extends AppCompatActivity {
     public Runnable retryRunnable;
     public int sessionCode;
     /** The config server address: a setting pointing at this machine (system property adsdk.apiUrl). */
-    public String apiUrl = System.getProperty("adsdk.apiUrl", "http://127.0.0.1:9/");
+    public String apiUrl = System.getProperty("adsdk.apiUrl", "http://localhost:9/");
     public String apiKey;
     public AppOpenManager appOpenManager = new AppOpenManager();
 
