@@ -27,6 +27,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.MainStartActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.statusdownloader.activity.GetImageStatusActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.statusdownloader.activity.GetSavedStatusActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.statusdownloader.activity.GetVideoStatusActivity;
@@ -51,7 +52,6 @@ import java.nio.file.Files;
 import ads.AdManager;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until MyApplication compiles
 public class StatusSaverTest {
     static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses";
     static File root;
@@ -97,6 +97,8 @@ public class StatusSaverTest {
     @Before
     public void setUp() throws Exception {
         AdManager.adsManager = null;
+        AdManager.adsRunsCount = -1;
+        AdManager.mInterstitialAdCntr = -1;
         root = tmp.getRoot();
         statuses = new File(root, "WhatsApp/Media/.Statuses");
         statuses.mkdirs();
@@ -123,6 +125,13 @@ public class StatusSaverTest {
         return start(c, intent);
     }
 
+    /** The home screen's Status saver button, with the folder already granted. */
+    GetImageStatusActivity images() {
+        MainStartActivity home = start(MainStartActivity.class, null);
+        home.findViewById(R.id.btn_status_saver).performClick();
+        return next(home, GetImageStatusActivity.class);
+    }
+
     View row(Activity a, int recycler, int pos, int id) {
         RecyclerView rv = a.findViewById(recycler);
         return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
@@ -141,7 +150,7 @@ public class StatusSaverTest {
     @Test
     public void imagesTabListsImageStatusesAndSavesSharesOpensThem() throws Exception {
         put(statuses, "a.jpg", "b.png", "c.mp4", ".nomedia", "d.txt");
-        GetImageStatusActivity images = start(GetImageStatusActivity.class, null);
+        GetImageStatusActivity images = images();
         RecyclerView rv = images.findViewById(R.id.recyclerViewImage);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, images.findViewById(R.id.nodatafound).getVisibility());
@@ -166,7 +175,7 @@ public class StatusSaverTest {
     @Test
     public void videosTabListsMp4StatusesAndSavesSharesPlaysThem() throws Exception {
         put(statuses, "a.jpg", "c.mp4", "e.MP4");
-        GetImageStatusActivity images = start(GetImageStatusActivity.class, null);
+        GetImageStatusActivity images = images();
         images.findViewById(R.id.videos).performClick();
         GetVideoStatusActivity videos = next(images, GetVideoStatusActivity.class);
         assertEquals(1, ((RecyclerView) videos.findViewById(R.id.recyclerViewVideo)).getAdapter().getItemCount());
@@ -183,7 +192,7 @@ public class StatusSaverTest {
 
     @Test
     public void emptyFolderAndFolderWithoutStatusesShowTheEmptyImage() throws Exception {
-        GetImageStatusActivity images = start(GetImageStatusActivity.class, null);
+        GetImageStatusActivity images = images();
         assertNull(((RecyclerView) images.findViewById(R.id.recyclerViewImage)).getAdapter());
         assertEquals(View.VISIBLE, images.findViewById(R.id.nodatafound).getVisibility());
         put(statuses, "a.jpg");
@@ -194,7 +203,7 @@ public class StatusSaverTest {
     @Test
     public void savedTabListsSharesOpensAndDeletesSavedFiles() throws Exception {
         put(saved, "x.jpg", "y.mp4");
-        GetImageStatusActivity images = start(GetImageStatusActivity.class, null);
+        GetImageStatusActivity images = images();
         images.findViewById(R.id.saved).performClick();
         GetSavedStatusActivity tab = next(images, GetSavedStatusActivity.class);
         int rv = R.id.recyclerViewFiles;
@@ -266,7 +275,9 @@ public class StatusSaverTest {
 
     @Test
     public void tabsSwitchAndBackLeaves() throws Exception {
-        GetSavedStatusActivity tab = start(GetSavedStatusActivity.class, null);
+        GetImageStatusActivity first = images();
+        first.findViewById(R.id.saved).performClick();
+        GetSavedStatusActivity tab = next(first, GetSavedStatusActivity.class);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.nodatafound).getVisibility());
         tab.findViewById(R.id.videos).performClick();
         GetVideoStatusActivity videos = next(tab, GetVideoStatusActivity.class);
