@@ -2,6 +2,7 @@ package app.editor;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,9 +10,9 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
-import model.CombiningMarks;
+import app.bralerex.ui.GlitchMarks;
+
 import model.PlainStyle;
-import model.SymbolPair;
 import style.BracketStyle;
 import style.MarkStyle;
 import style.StickerKey;
@@ -41,25 +42,25 @@ public class FontStyleList {
 		styles.addAll(_styles);
 		
 		// Bracket style
-		ArrayList<SymbolPair> brackets = new ArrayList<>();
-		brackets.add(new SymbolPair("\u2af7","\u2af8"));
-		brackets.add(new SymbolPair("\u2570","\u256f"));
-		brackets.add(new SymbolPair("\u256d","\u256e"));
-		brackets.add(new SymbolPair("\u255f","\u2562"));
-		brackets.add(new SymbolPair("\u255a","\u255d"));
-		brackets.add(new SymbolPair("\u2554","\u2557"));
-		brackets.add(new SymbolPair("\u269e","\u269f"));
-		brackets.add(new SymbolPair("\u27c5","\u27c6"));
-		brackets.add(new SymbolPair("\u27e6","\u27e7"));
-		brackets.add(new SymbolPair("\u263e","\u263d"));
-		brackets.add(new SymbolPair("\u3010","\u3011"));
-		brackets.add(new SymbolPair("\u3014","\u3015"));
-		brackets.add(new SymbolPair("\u300a","\u300b"));
-		brackets.add(new SymbolPair("\u3018","\u3019"));
-		brackets.add(new SymbolPair("\u300e","\u300f"));
-		brackets.add(new SymbolPair("\u250b","\u250b"));
-		brackets.add(new SymbolPair("[\u0332\u0305","\u0332\u0305]"));
-		for(SymbolPair bracket : brackets)
+		ArrayList<Pair> brackets = new ArrayList<>();
+		brackets.add(new Pair("\u2af7","\u2af8"));
+		brackets.add(new Pair("\u2570","\u256f"));
+		brackets.add(new Pair("\u256d","\u256e"));
+		brackets.add(new Pair("\u255f","\u2562"));
+		brackets.add(new Pair("\u255a","\u255d"));
+		brackets.add(new Pair("\u2554","\u2557"));
+		brackets.add(new Pair("\u269e","\u269f"));
+		brackets.add(new Pair("\u27c5","\u27c6"));
+		brackets.add(new Pair("\u27e6","\u27e7"));
+		brackets.add(new Pair("\u263e","\u263d"));
+		brackets.add(new Pair("\u3010","\u3011"));
+		brackets.add(new Pair("\u3014","\u3015"));
+		brackets.add(new Pair("\u300a","\u300b"));
+		brackets.add(new Pair("\u3018","\u3019"));
+		brackets.add(new Pair("\u300e","\u300f"));
+		brackets.add(new Pair("\u250b","\u250b"));
+		brackets.add(new Pair("[\u0332\u0305","\u0332\u0305]"));
+		for(Pair bracket : brackets)
 			styles.add(new BracketStyle((String) bracket.first, (String) bracket.second));
 
 		// Symbol style
@@ -105,11 +106,11 @@ public class FontStyleList {
 
 		// Each char becomes a one-character string so it can share the MarkStyle constructor with
 		// the literal marks above.
-		for(char c : CombiningMarks.markChars)
+		for(char c : GlitchMarks.UP_MARKS)
 			marks.add(c+"");
-		for(char c : CombiningMarks.extraMarkChars)
+		for(char c : GlitchMarks.DOWN_MARKS)
 			marks.add(c+"");
-		for(char c : CombiningMarks.moreMarkChars)
+		for(char c : GlitchMarks.MIDDLE_MARKS)
 			marks.add(c+"");
 
 		for(String mark : marks)

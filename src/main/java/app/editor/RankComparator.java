@@ -3,7 +3,7 @@ package app.editor;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import drawing.StickerKey;
+import style.StickerKey;
 
 public class RankComparator implements Comparator<StickerKey> {
     public final HashMap<StickerKey, Integer> ranks;

@@ -20,6 +20,6 @@ public class NicknameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CS2_pro_nickname_activity.FontAdapter caller = holder;
-        caller.listener.onItemClick(caller.listener, position, v, caller.context);
+        caller.listener.onItemAction(caller.listener, position, v, caller.context);
     }
 }

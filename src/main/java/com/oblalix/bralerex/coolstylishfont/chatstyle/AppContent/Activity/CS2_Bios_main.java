@@ -23,20 +23,20 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import m.MenuBuilder;
-import m.MenuPopupHelper;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
-import l.PopupThemeContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.editor.StyleAdapter;
 
 import ads.AdManager;
 import ads.ActionListener;
 
-import w2.FontItem;
-import y2.ClipboardHelper;
+import model.FontItem;
+import app.bralerex.ui.ClipboardHelper;
 import util.ViewUtils;
-import a3.ItemActionListener;
+import callback.ItemActionListener;
 
 /**
  * Full-screen screen that lists preset bio texts in a vertical list. Each row opens a popup menu
@@ -406,19 +406,19 @@ public class CS2_Bios_main extends AppCompatActivity {
                 MenuInflater inflater = new MenuInflater(CS2_Bios_main.this);
                 // The wrapper is built from the context the adapter passes in, not from the
                 // activity, and is given the popupMenuStyle theme.
-                PopupThemeContext wrapper = new PopupThemeContext(context, R.style.popupMenuStyle);
+                ContextThemeWrapper wrapper = new ContextThemeWrapper(context, R.style.popupMenuStyle);
 
                 // The switch below reacts only to the ids copy, share and message. An item in
                 // cs2_popupmenu_bios with any other id falls to the default branch and does
                 // nothing.
                 inflater.inflate(R.menu.cs2_popupmenu_bios, menuBuilder);
                 MenuPopupHelper optionsMenu = new MenuPopupHelper(wrapper, menuBuilder, viewAnchor);
-                optionsMenu.g = Gravity.RIGHT;
-                optionsMenu.d(true);
+                optionsMenu.setGravity(Gravity.RIGHT);
+                optionsMenu.setForceShowIcon(true);
 
                 // The callback is assigned before optionsMenu.f() is called at the end of this
                 // method, so it is in place before that call runs.
-                menuBuilder.f = new MenuBuilder.Callback() {
+                menuBuilder.setCallback(new MenuBuilder.Callback() {
                     @Override
                     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
                         // Handle item selection
@@ -474,8 +474,8 @@ public class CS2_Bios_main extends AppCompatActivity {
                     @Override
                     public void onMenuModeChange(MenuBuilder menu) {
                     }
-                };
-                optionsMenu.f();
+                });
+                optionsMenu.show();
             }
         });
         // Fixed size tells RecyclerView that changes to the adapter's items do not change its own

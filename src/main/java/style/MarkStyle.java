@@ -1,0 +1,18 @@
+package style;
+
+/**
+ * Adds the mark after each character.
+ */
+public class MarkStyle extends StickerKey {
+
+    public MarkStyle(String mark) {
+        super(mark);
+    }
+
+    @Override
+    public String apply(String text) {
+        StringBuilder sb = new StringBuilder();
+        text.codePoints().forEach(c -> sb.appendCodePoint(c).append(data));
+        return sb.toString();
+    }
+}

@@ -1,0 +1,26 @@
+package style;
+
+/**
+ * One text style. Two styles are equal when they are of the same kind with the same data, so their
+ * hashCode (the key of the saved rank) is the same on every run.
+ */
+public abstract class StickerKey {
+    public final String data;
+
+    protected StickerKey(String data) {
+        this.data = data;
+    }
+
+    /** Returns text written in this style. */
+    public abstract String apply(String text);
+
+    @Override
+    public boolean equals(Object o) {
+        return o != null && o.getClass() == getClass() && ((StickerKey) o).data.equals(data);
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().getSimpleName().hashCode() * 31 + data.hashCode();
+    }
+}
