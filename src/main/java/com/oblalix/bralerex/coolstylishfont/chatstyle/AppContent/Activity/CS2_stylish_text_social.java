@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.decoration;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import ads.AdManager;
@@ -27,6 +28,9 @@ public class CS2_stylish_text_social extends AppCompatActivity {
     public void onClick(View view) {
         Class<?> screen;
         switch (view.getId()) {
+            case R.id.tile_decoration: screen = decoration.class; break;
+            case R.id.tile_nickname: screen = CS2_pro_nickname_activity.class; break;
+            case R.id.tile_bios: screen = CS2_Bios_main.class; break;
             default:
                 return;
         }
