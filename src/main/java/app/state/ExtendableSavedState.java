@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.collection.IndexedMap;
-import app.core.SavedStateBase;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 import util.ViewUtils;
 
-public class ExtendableSavedState extends SavedStateBase {
+public class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
         @Override
         public ExtendableSavedState createFromParcel(Parcel parcel) {
@@ -25,7 +25,7 @@ public class ExtendableSavedState extends SavedStateBase {
             return new ExtendableSavedState(parcel, classLoader);
         }
     };
-    public final IndexedMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads in the same order writeToParcel writes: super state, entry count, key array, bundle
@@ -41,7 +41,7 @@ public class ExtendableSavedState extends SavedStateBase {
         Bundle[] bundles = new Bundle[readInt];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
         // Entries go back in index order, so the order before saving is kept.
-        this.states = new IndexedMap<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.states.put(keys[i], bundles[i]);
         }
@@ -50,8 +50,8 @@ public class ExtendableSavedState extends SavedStateBase {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         // The write order here must mirror the Parcel constructor exactly.
-        parcel.writeParcelable(this.superState, i);
-        int size = this.states.size;
+        parcel.writeParcelable(getSuperState(), i);
+        int size = this.states.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] bundles = new Bundle[size];
@@ -68,7 +68,7 @@ public class ExtendableSavedState extends SavedStateBase {
      */
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.states = new IndexedMap<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     @Override // java.lang.Object

@@ -2,13 +2,13 @@ package app.image.file;
 
 import java.io.File;
 
-import n3.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileDataFetcher implements w_2 {
+public class FileDataFetcher implements Resource {
     public final Object file;
 
     /**
-     * A null file is rejected here, so get() and b() always see a non-null value.
+     * A null file is rejected here, so get() and getResourceClass() always see a non-null value.
      */
     public FileDataFetcher(File file) {
         if (file != null) {
@@ -19,17 +19,17 @@ public class FileDataFetcher implements w_2 {
     }
 
     @Override
-    public Class b() {
+    public Class getResourceClass() {
         return file.getClass();
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         return 1;
     }
 
     @Override
-    public void c() {
+    public void recycle() {
 
     }
 

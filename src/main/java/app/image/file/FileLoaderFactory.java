@@ -2,23 +2,22 @@ package app.image.file;
 
 import java.io.File;
 
-import k3.o_2;
-import k3.q_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import n3.w_2;
-
-public class FileLoaderFactory implements q_2 {
+public class FileLoaderFactory implements ResourceDecoder {
     @Override
-    public w_2 a(Object model, int width, int height, o_2 options) {
+    public Resource decode(Object model, int width, int height, Options options) {
         File file = (File) model;
         return new FileDataFetcher(file);
     }
 
     /**
-     * Every model is accepted here; a then casts it to File.
+     * Every model is accepted here; decode then casts it to File.
      */
     @Override
-    public boolean b(Object obj, o_2 options) {
+    public boolean handles(Object obj, Options options) {
         File file = (File) obj;
         return true;
     }

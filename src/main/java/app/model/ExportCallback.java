@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Callback handed to an export through ExportOptions.
+ */
+public interface ExportCallback {
+}
