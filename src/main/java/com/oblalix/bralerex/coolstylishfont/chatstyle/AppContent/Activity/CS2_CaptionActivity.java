@@ -24,8 +24,6 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b7.o_2;
-
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -118,79 +116,7 @@ public class CS2_CaptionActivity extends AppCompatActivity {
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int[] contentStyleAttrs = Snackbar.s;
-                // Walk up to the nearest CoordinatorLayout or content frame to host the snackbar
-                ViewGroup parentGroup = null;
-                // Stops at the first CoordinatorLayout or the content frame. Any other FrameLayout
-                // is only remembered, so the farthest one up the tree wins if neither is found.
-                do {
-                    if (view instanceof CoordinatorLayout) {
-                        parentGroup = (ViewGroup) view;
-                        break;
-                    }
-                    if (view instanceof FrameLayout) {
-                        if (view.getId() == android.R.id.content) {
-                            parentGroup = (ViewGroup) view;
-                            break;
-                        }
-                        parentGroup = (ViewGroup) view;
-                    }
-                    if (view != null) {
-                        ViewParent parent = view.getParent();
-                        view = parent instanceof View ? (View) parent : null;
-                    }
-                } while (view != null);
-                // Nothing to host the snackbar: the click fails with an exception instead of
-                // showing nothing.
-                if (parentGroup == null) {
-                    throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-                }
-                Context context = parentGroup.getContext();
-                LayoutInflater inflater = LayoutInflater.from(context);
-                TypedArray attributes = context.obtainStyledAttributes(Snackbar.s);
-                // Both attributes must resolve (not -1) to pick the material layout. If either is
-                // missing, the design layout is used.
-                int firstStyle = attributes.getResourceId(0, -1);
-                int secondStyle = attributes.getResourceId(1, -1);
-                attributes.recycle();
-                boolean hasMaterialStyles = firstStyle != -1 && secondStyle != -1;
-                SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(hasMaterialStyles
-                        ? R.layout.mtrl_layout_snackbar_include
-                        : R.layout.design_layout_snackbar_include, parentGroup, false);
-                Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-                ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getMessageView()
-                        .setText("Replace with your own action");
-                snackbar.i = 0;
-                TextView actionView = ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getActionView();
-                TextUtils.isEmpty("Action");
-                actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener(null);
-                snackbar.u = false;
-                // Hand the snackbar over to the manager's queue
-                o_2 manager = o_2.b();
-                int duration = snackbar.i();
-                o_2.b_2 callback = snackbar.r;
-                // All reads and writes of manager.d and manager.e happen under the manager.b lock.
-                // Keep any new access to them inside this block.
-                synchronized (manager.b) {
-                    if (manager.c(callback)) {
-                        o_2.c_2 current = manager.d;
-                        current.b = duration;
-                        manager.c.removeCallbacksAndMessages(current);
-                        manager.g(manager.d);
-                    } else {
-                        if (manager.d(callback)) {
-                            manager.e.b = duration;
-                        } else {
-                            manager.e = new o_2.c_2(duration, callback);
-                        }
-                        o_2.c_2 current = manager.d;
-                        if (current == null || !manager.a(current, 4)) {
-                            manager.d = null;
-                            manager.h();
-                        }
-                    }
-                }
+                Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG).setAction("Action", null).show();
             }
         });
         ((ImageView) findViewById(R.id.tv_header_title)).setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import d1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -95,65 +95,7 @@ public class CS2_MainListview extends AppCompatActivity {
         public void dispatchStatusBroadcast() {
             Intent intent = new Intent("custom.event.beststatus");
             intent.putExtra("message", "This is my message!");
-            a_2 broadcastManager = a_2.a(CS2_MainListview.this);
-            // Holds the same lock as registration and unregistration, so the receiver lists cannot
-            // change mid-match.
-            synchronized (broadcastManager.d) {
-                String action = intent.getAction();
-                String type = intent.resolveTypeIfNeeded(broadcastManager.c.getContentResolver());
-                Uri data = intent.getData();
-                String scheme = intent.getScheme();
-                Set<String> categories = intent.getCategories();
-                // Intent.FLAG_DEBUG_LOG_RESOLUTION
-                boolean debug = (intent.getFlags() & 8) != 0;
-                if (debug) {
-                    String message = "Resolving type " + type + " scheme " + scheme + " of intent " + intent;
-                }
-                // Only entries registered under this exact action are tried. With none registered,
-                // nothing is queued.
-                ArrayList<a_2.c_2> entries = broadcastManager.e.get(intent.getAction());
-                if (entries != null) {
-                    if (debug) {
-                        String message = "Action list: " + entries;
-                    }
-                    ArrayList<a_2.c_2> matched = null;
-                    for (int j = 0; j < entries.size(); j++) {
-                        a_2.c_2 entry = entries.get(j);
-                        if (debug) {
-                            String message = "Matching against filter " + entry.a;
-                        }
-                        // c marks an entry already taken in this pass, so it is queued at most
-                        // once per send.
-                        if (!entry.c) {
-                            // Negative values from IntentFilter.match mean no match. The last
-                            // argument is only a log tag.
-                            int match = entry.a.match(action, type, scheme, data, categories, "LocalBroadcastManager");
-                            if (match >= 0) {
-                                if (debug) {
-                                    Integer.toHexString(match);
-                                }
-                                if (matched == null) {
-                                    matched = new ArrayList<>();
-                                }
-                                matched.add(entry);
-                                entry.c = true;
-                            }
-                        }
-                    }
-                    if (matched != null) {
-                        // Clears the taken marks so the next send can match these entries again.
-                        for (int j = 0; j < matched.size(); j++) {
-                            matched.get(j).c = false;
-                        }
-                        broadcastManager.f.add(new a_2.b_2(intent, matched));
-                        // Posts message 1 only when none is pending, so sends that arrive while
-                        // one is waiting add to f without extra messages.
-                        if (!broadcastManager.g.hasMessages(1)) {
-                            broadcastManager.g.sendEmptyMessage(1);
-                        }
-                    }
-                }
-            }
+            LocalBroadcastManager.getInstance(CS2_MainListview.this).sendBroadcast(intent);
         }
 
         @Override
@@ -197,30 +139,7 @@ public class CS2_MainListview extends AppCompatActivity {
                 CS2_MainListview.this.onBackPressed();
             }
         });
-        // Register the receiver for the status action with the in-process broadcast manager
-        a_2 broadcastManager = a_2.a(this);
-        BroadcastReceiver receiver = this.mMessageReceiver;
-        IntentFilter filter = new IntentFilter("custom.event.beststatus");
-        // The entry goes into both d, keyed by receiver, and e, keyed by action. onDestroy finds
-        // it through d and then removes it from e.
-        synchronized (broadcastManager.d) {
-            a_2.c_2 entry = new a_2.c_2(filter, receiver);
-            ArrayList<a_2.c_2> receiverEntries = broadcastManager.d.get(receiver);
-            if (receiverEntries == null) {
-                receiverEntries = new ArrayList<>(1);
-                broadcastManager.d.put(receiver, receiverEntries);
-            }
-            receiverEntries.add(entry);
-            for (int j = 0; j < filter.countActions(); j++) {
-                String action = filter.getAction(j);
-                ArrayList<a_2.c_2> actionEntries = broadcastManager.e.get(action);
-                if (actionEntries == null) {
-                    actionEntries = new ArrayList<>(1);
-                    broadcastManager.e.put(action, actionEntries);
-                }
-                actionEntries.add(entry);
-            }
-        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.mMessageReceiver, new IntentFilter("custom.event.beststatus"));
         ClipboardManager cm;
         this.dataSource = new CaptionDatabase(this);
 
@@ -274,39 +193,7 @@ public class CS2_MainListview extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Unregister the receiver from the in-process broadcast manager
-        a_2 broadcastManager = a_2.a(this);
-        BroadcastReceiver receiver = this.mMessageReceiver;
-        synchronized (broadcastManager.d) {
-            ArrayList<a_2.c_2> receiverEntries = broadcastManager.d.remove(receiver);
-            if (receiverEntries != null) {
-                // Walks backwards so removing by index does not skip the following entry.
-                for (int j = receiverEntries.size() - 1; j >= 0; j--) {
-                    a_2.c_2 entry = receiverEntries.get(j);
-                    entry.d = true;
-                    for (int k = 0; k < entry.a.countActions(); k++) {
-                        String action = entry.a.getAction(k);
-                        ArrayList<a_2.c_2> actionEntries = broadcastManager.e.get(action);
-                        if (actionEntries != null) {
-                            for (int n = actionEntries.size() - 1; n >= 0; n--) {
-                                a_2.c_2 actionEntry = actionEntries.get(n);
-                                // Matches by receiver identity, so every entry of this receiver
-                                // under the action is removed.
-                                if (actionEntry.b == receiver) {
-                                    actionEntry.d = true;
-                                    actionEntries.remove(n);
-                                }
-                            }
-                            // Drops the action key once no entries remain, so later sends find no
-                            // list for it.
-                            if (actionEntries.size() <= 0) {
-                                broadcastManager.e.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.mMessageReceiver);
         super.onDestroy();
     }
 

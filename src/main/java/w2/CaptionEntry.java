@@ -1,0 +1,10 @@
+package w2;
+
+/**
+ * One caption category row.
+ */
+public class CaptionEntry {
+    public int id;
+    public String name;
+    public String description;
+}
