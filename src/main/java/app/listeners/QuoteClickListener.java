@@ -7,9 +7,8 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.Toast;
-
-import androidx.appcompat.widget.PopupMenu;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_MainListview;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
