@@ -46,6 +46,7 @@ public class CS2_stylish_text_social extends AppCompatActivity {
             case R.id.tile_decoration: screen = decoration.class; break;
             case R.id.tile_nickname: screen = CS2_pro_nickname_activity.class; break;
             case R.id.tile_bios: screen = CS2_Bios_main.class; break;
+            case R.id.tile_captions: screen = CS2_CaptionActivity.class; break;
             default:
                 return;
         }
