@@ -20,13 +20,13 @@ public class FontItemClickListener implements View.OnClickListener {
         int position = this.position;
         // The listener must be a CS2_EditNameActivity, or the cast throws ClassCastException.
         CS2_EditNameActivity activity = (CS2_EditNameActivity) listener;
-        activity.nameText.setTypeface(Typeface.createFromAsset(activity.getAssets(), activity.fontList.get(position)));
+        activity.nameTextView.setTypeface(Typeface.createFromAsset(activity.getAssets(), activity.fontList.get(position)));
         // Clicking the highlighted font again clears the highlight (-1).
         if (adapter.selectedPosition == position) {
             adapter.selectedPosition = -1;
         } else {
             adapter.selectedPosition = position;
         }
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
 }

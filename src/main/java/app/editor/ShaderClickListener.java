@@ -31,8 +31,8 @@ public class ShaderClickListener implements View.OnClickListener {
         // REPEAT on both axes tiles the bitmap, so a small texture fills a preview of any size.
         Shader.TileMode tileMode = Shader.TileMode.REPEAT;
         context.shader = new BitmapShader(bitmap, tileMode, tileMode);
-        context.previewView.setLayerType(1, null);
-        context.previewView.getPaint().setShader(context.shader);
+        context.nameTextView.setLayerType(1, null);
+        context.nameTextView.getPaint().setShader(context.shader);
         // Tapping the selected item again clears the highlight
         if (adapter.selectedPosition == position) {
             adapter.selectedPosition = -1;

@@ -20,8 +20,8 @@ public class StyleItemClickListener implements View.OnClickListener {
         int position = this.position;
         CS2_EditNameActivity activity = (CS2_EditNameActivity) listener;
         activity.useColor = false;
-        activity.selectedImage = position;
-        activity.previewImage.setImageResource(activity.imageResources.get(position));
+        activity.backgroundIndex = position;
+        activity.backgroundImageView.setImageResource(activity.backgroundImages.get(position));
         // Clicking the highlighted item again clears the highlight (-1). The preview image is
         // still set and color mode turned off either way.
         if (adapter.selectedPosition == position) {
@@ -29,6 +29,6 @@ public class StyleItemClickListener implements View.OnClickListener {
         } else {
             adapter.selectedPosition = position;
         }
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
 }

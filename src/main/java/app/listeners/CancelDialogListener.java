@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_CreationActivity;
+import android.app.Activity;
 
 public class CancelDialogListener implements DialogInterface.OnClickListener{
     /**
      * The activity is not kept; this button only cancels the dialog.
      */
-    public CancelDialogListener(CS2_CreationActivity ignoredActivity) {
+    public CancelDialogListener(Activity ignoredActivity) {
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_CreationActivity;
+import android.app.Activity;
 
 public class DismissDialogListener implements DialogInterface.OnClickListener {
     /**
      * The activity is not kept; this button only cancels the dialog.
      */
-    public DismissDialogListener(CS2_CreationActivity ignoredActivity) {}
+    public DismissDialogListener(Activity ignoredActivity) {}
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();

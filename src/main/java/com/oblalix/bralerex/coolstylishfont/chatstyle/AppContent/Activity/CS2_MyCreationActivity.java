@@ -36,17 +36,19 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import m.g_2;
-import m.l_2;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import android.view.Gravity;
 
 import app.listeners.DeleteConfirmListener;
 import app.listeners.WallpaperConfirmListener;
-import app.listeners.WallpaperCancelListener;
-import app.listeners.DeleteCancelListener;
+import app.listeners.CancelDialogListener;
+import app.listeners.DismissDialogListener;
 
 import app.editor.CreationAdapter;
 
-import a3.ItemActionListener;
+import callback.ItemActionListener;
 
 import ads.AdManager;
 import ads.ActionListener;
@@ -141,16 +143,16 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
             @Override
             @SuppressLint({"RestrictedApi"})
             public void onItemAction(ItemActionListener listener, final int position, View view, Context context) {
-                g_2 menuBuilder = new g_2(CS2_MyCreationActivity.this);
+                MenuBuilder menuBuilder = new MenuBuilder(CS2_MyCreationActivity.this);
                 MenuInflater inflater = new MenuInflater(CS2_MyCreationActivity.this);
-                l.c_2 popupThemeContext = new l.c_2(context, R.style.popupMenuStyle);
+                ContextThemeWrapper popupThemeContext = new ContextThemeWrapper(context, R.style.popupMenuStyle);
                 inflater.inflate(R.menu.cs2_popup_name_meaning, menuBuilder);
-                l_2 optionsMenu = new l_2(popupThemeContext, menuBuilder, view);
-                optionsMenu.g = 5;
-                optionsMenu.d(true);
-                menuBuilder.f = new g_2.a_2() {
+                MenuPopupHelper optionsMenu = new MenuPopupHelper(popupThemeContext, menuBuilder, view);
+                optionsMenu.setGravity(Gravity.RIGHT);
+                optionsMenu.setForceShowIcon(true);
+                menuBuilder.setCallback(new MenuBuilder.Callback() {
                     @Override
-                    public boolean a(g_2 menu, MenuItem item) {
+                    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.delete:
                                 // Relies on CreationAdapter.listener being this activity; the cast
@@ -159,7 +161,7 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
                                 AlertDialog.Builder builder = new AlertDialog.Builder(creationActivity1);
                                 builder.setMessage("Are you sure you want delete this?");
                                 builder.setPositiveButton("YES", new DeleteConfirmListener(creationActivity1, position));
-                                builder.setNegativeButton("NO", new DeleteCancelListener(creationActivity1));
+                                builder.setNegativeButton("NO", new DismissDialogListener(creationActivity1));
                                 builder.show();
                                 break;
                             case R.id.share:
@@ -182,7 +184,7 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
                                 AlertDialog.Builder builder2 = new AlertDialog.Builder(creationActivity);
                                 builder2.setMessage("Are you sure you want set this image as wallpaper?");
                                 builder2.setPositiveButton("YES", new WallpaperConfirmListener(creationActivity, position));
-                                builder2.setNegativeButton("NO", new WallpaperCancelListener(creationActivity));
+                                builder2.setNegativeButton("NO", new CancelDialogListener(creationActivity));
                                 builder2.show();
                                 break;
                         }
@@ -191,11 +193,11 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
                     }
 
                     @Override
-                    public void b(g_2 menu) {
+                    public void onMenuModeChange(MenuBuilder menu) {
 
                     }
-                };
-                optionsMenu.f();
+                });
+                optionsMenu.show();
             }
         });
         this.recyclerView.setAdapter(this.adapter);

@@ -14,7 +14,7 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import java.util.Random;
 
-import listeners.EditNameListener;
+import app.editor.StartActivityAction;
 
 import ads.AdManager;
 import ads.ActionListener;
@@ -54,7 +54,7 @@ public class CS2_NameMeaningActivity extends AppCompatActivity implements View.O
             intent.putExtra("original_name", this.originalName);
             intent.putExtra("straight_pattern", this.straightPattern);
             intent.putExtra("reverse_pattern", this.reversePattern);
-            AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new EditNameListener(this, intent), "",AdManager.mainClickCount);
+            AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new StartActivityAction(this, intent), "",AdManager.mainClickCount);
             // finish runs right after the interstitial request returns, so this screen closes
             // whatever the ad step does; the listener holds the intent.
             finish();
@@ -154,9 +154,11 @@ public class CS2_NameMeaningActivity extends AppCompatActivity implements View.O
                 this.meanings = getResources().getStringArray(R.array.z);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
             }
-            // The first character starts both patterns afresh, discarding text from an earlier
-            // run; later characters add to them.
-            if (i == 0) {
+            // Characters before the first letter have no meaning to reuse: they are skipped.
+            if (this.meanings == null) continue;
+            // The first shown character starts both patterns afresh, discarding text from an
+            // earlier run; later characters add to them.
+            if (i == 0 || this.straightPattern == null) {
                 this.straightPattern = ViewUtils.joinLine(new StringBuilder().append("").append(charArray[i]).append(" "), this.meanings[this.randomIndex], "\n");
                 // The reverse form puts the meaning before the letter. For "AB" with picks "Able"
                 // and "Bold" it ends up as "Able A\nBold B\n".

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.CS1_Adapter.A_MyNameMeaningActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
-import listeners.ActivityLaunchListener;
+import app.editor.StartActivityAction;
 
 import ads.AdManager;
 import ads.ActionListener;
@@ -97,11 +97,11 @@ public class CS2_SecondSplashActivity extends AppCompatActivity implements View.
         // directly. Ids other than these two are ignored.
         if (id == R.id.iv_creation) {
             Intent intent = new Intent(this, CS2_MyCreationActivity.class);
-            AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActivityLaunchListener(this,intent), "",AdManager.mainClickCount);
+            AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new StartActivityAction(this,intent), "",AdManager.mainClickCount);
         }
         else if (id == R.id.iv_start) {
             Intent intent = new Intent(this,A_MyNameMeaningActivity.class);
-            AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActivityLaunchListener(this,intent), "",AdManager.mainClickCount);
+            AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new StartActivityAction(this,intent), "",AdManager.mainClickCount);
         }
     }
 }

@@ -58,6 +58,7 @@ public class CS2_ShareActivity extends AppCompatActivity implements View.OnClick
         });
         homeButton = (ImageView) findViewById(R.id.ivHome);
         homeButton.setOnClickListener(this);
+        findViewById(R.id.twitter).setOnClickListener(this);
         imageView = findViewById(R.id.iv_Image);
         imageView.setImageBitmap(BitmapUtils.decodeScaledBitmap(new int[]{720, 720}, imagePath));
         path = findViewById(R.id.path);

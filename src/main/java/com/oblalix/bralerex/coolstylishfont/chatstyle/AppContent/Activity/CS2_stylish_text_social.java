@@ -27,6 +27,7 @@ public class CS2_stylish_text_social extends AppCompatActivity {
     public void onClick(View view) {
         Class<?> screen;
         switch (view.getId()) {
+            case R.id.tile_name_art: screen = CS2_SecondSplashActivity.class; break;
             default:
                 return;
         }
