@@ -47,6 +47,7 @@ public class CS2_stylish_text_social extends AppCompatActivity {
             case R.id.tile_nickname: screen = CS2_pro_nickname_activity.class; break;
             case R.id.tile_bios: screen = CS2_Bios_main.class; break;
             case R.id.tile_captions: screen = CS2_CaptionActivity.class; break;
+            case R.id.tile_name_art: screen = CS2_SecondSplashActivity.class; break;
             default:
                 return;
         }
