@@ -8,12 +8,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_EditActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import util.ViewUtils;
 
-import drawing.ColorDrawable2;
+import android.graphics.drawable.ColorDrawable;
 
 /**
  * RecyclerView adapter to a grid of colors
@@ -43,7 +42,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
     @Override
     public void onBindViewHolder(ColorViewHolder holder, int position) {
-        holder.swatch.setBackground(new ColorDrawable2(Color.parseColor(colors[position])));
+        holder.swatch.setBackground(new ColorDrawable(Color.parseColor(colors[position])));
         holder.itemView.setTag(colors[position]);
     }
 
@@ -54,11 +53,10 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
     @Override
     public void onClick(View view) {
-        // Clicks are ignored until listener is set, and listener must be a ColorGridHandler or the
-        // cast fails.
+        // Clicks are ignored until listener is set.
         if (listener != null) {
             String color = (String) view.getTag();
-            ((CS2_EditActivity.ColorPanel.ColorGridHandler) this.listener).owner.activity.applyStyle(color, "", "");
+            listener.onColorSelected(color);
         }
     }
 
@@ -72,5 +70,6 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
     }// end of view holder
 
     public interface ColorGridListener {
+        void onColorSelected(String color);
     }
 }

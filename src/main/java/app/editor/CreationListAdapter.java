@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ItemActionListener;
+import callback.ItemActionListener;
 import util.ViewUtils;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 

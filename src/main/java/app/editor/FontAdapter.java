@@ -56,7 +56,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         if (listener != null) {
             // The tag holds the font path, which goes in as the second argument of applyStyle.
             String color = (String) view.getTag();
-            ((EditActivityCallback) this.listener).activity.applyStyle("", color, "");
+            ((EditActivityCallback) this.listener).activity.applyTextStyle("", color, "");
         }
     }
 

@@ -1,11 +1,8 @@
 package app.editor;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,19 +10,16 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_EditActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import util.BitmapUtils;
 
 import util.ViewUtils;
 
-import drawing.ColorDrawable2;
-import drawing.StickerView;
 
 /**
- * Grid of colour swatches. A click tints the first selected sticker in the activity with the
- * chosen colour.
+ * Grid of colour swatches. A click hands the chosen colour to the listener, which tints the
+ * sticker being edited.
  */
 public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.StickerViewHolder>
         implements View.OnClickListener {
@@ -59,7 +53,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.StickerV
         RelativeLayout.LayoutParams params_img = new RelativeLayout.LayoutParams(itemWidth - margin * 2, itemWidth - margin * 2);
         params_img.setMargins(margin, margin, 0, margin);
         holder.imageView.setLayoutParams(params_img);
-        holder.imageView.setBackground(new ColorDrawable2(Color.parseColor(stickers[position])));
+        holder.imageView.setBackground(new ColorDrawable(Color.parseColor(stickers[position])));
         holder.itemView.setTag(stickers[position]);
     }
 
@@ -71,35 +65,12 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.StickerV
     @Override
     public void onClick(View view) {
         if (listener != null) {
-            String color = (String) view.getTag();
-            CS2_EditActivity.ColorListHandler handler = (CS2_EditActivity.ColorListHandler) listener;
-            // Tint the first focusable, selected sticker with the chosen color
-            for (int i = 0; i < handler.activity.stickerLayout.getChildCount(); i++) {
-                try {
-                    if (handler.activity.stickerLayout.getChildAt(i) instanceof StickerView
-                            && ((StickerView) handler.activity.stickerLayout.getChildAt(i)).isFocusable()
-                            && ((StickerView) handler.activity.stickerLayout.getChildAt(i)).selected) {
-                        StickerView sticker = (StickerView) handler.activity.stickerLayout.getChildAt(i);
-                        int parsedColor = Color.parseColor(color);
-                        Paint paint = new Paint();
-                        // SRC_IN keeps the sticker's alpha and replaces its colour with the chosen
-                        // one.
-                        paint.setColorFilter(new PorterDuffColorFilter(parsedColor, PorterDuff.Mode.SRC_IN));
-                        // Draws the bitmap onto itself, changing it in place. This needs a mutable
-                        // bitmap. Any exception is swallowed and the loop moves on to the next
-                        // child.
-                        new Canvas(sticker.bitmap).drawBitmap(sticker.bitmap, 0.0f, 0.0f, paint);
-                        sticker.postInvalidate();
-                        return;
-                    }
-                } catch (Exception e) {
-                }
-            }
+            listener.onColorClick((String) view.getTag());
         }
-
     }
 
     public interface ColorListListener {
+        void onColorClick(String color);
     }
 
     public static class StickerViewHolder extends RecyclerView.ViewHolder {

@@ -26,7 +26,7 @@ public class DeleteItemListener implements DialogInterface.OnClickListener {
         // The path is dropped even if the file was already gone, so the list keeps no missing
         // entries.
         activity.imagePaths.remove(position);
-        activity.creationAdapter.c.b();
+        activity.creationAdapter.notifyDataSetChanged();
 
         activity.imagePaths.size();
     }

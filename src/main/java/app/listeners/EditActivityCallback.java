@@ -7,7 +7,7 @@ import app.editor.FontAdapter;
 /**
  * Holds the edit activity for FontAdapter callbacks and declares no methods itself.
  */
-public class EditActivityCallback implements FontAdapter.Callback {
+public class EditActivityCallback implements FontAdapter.FontClickListener {
 
     public final CS2_EditActivity activity;
 

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 public class CS2_BaseActivity extends AppCompatActivity {
    public AlertDialog dialog;
@@ -17,7 +18,6 @@ public class CS2_BaseActivity extends AppCompatActivity {
     * close it.
     */
    public void requestPermissionWithRationale(String permission, String rationaleMessage, int requestCode) {
-      int compatState = d0.a_2.b;
       if (Build.VERSION.SDK_INT >= 23 ? this.shouldShowRequestPermissionRationale(permission) : false) {
          String rationaleTitle = this.getString(R.string.permission_title_rationale);
          // Retrying reuses the same permission and requestCode, so the result handler cannot tell
@@ -25,7 +25,7 @@ public class CS2_BaseActivity extends AppCompatActivity {
          DialogInterface.OnClickListener retryListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-               d0.a_2.e(CS2_BaseActivity.this, new String[]{permission}, requestCode);
+               ActivityCompat.requestPermissions(CS2_BaseActivity.this, new String[]{permission}, requestCode);
             }
          };
          String ok = this.getString(R.string.label_ok);
@@ -39,7 +39,7 @@ public class CS2_BaseActivity extends AppCompatActivity {
          // not close the earlier dialog.
          this.dialog = builder.show();
       } else {
-         d0.a_2.e(this, new String[]{permission}, requestCode);
+         ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
       }
 
    }

@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -25,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,10 +38,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import a3.ItemActionListener;
+import callback.ItemActionListener;
 
-import m.g_2;
-import m.l_2;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import app.listeners.CancelDialogListener;
 import app.listeners.DeleteItemListener;
@@ -66,8 +69,8 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
       this.setContentView(R.layout.cs2_activity_creation);
       AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout)this.findViewById(R.id.rl_anim_header), 4);
       Intent intent = this.getIntent();
-      intent.getIntExtra("com.yalantis.ucrop.ToolbarColor", e0.a_2.b(this, R.color.white));
-      intent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", e0.a_2.b(this, R.color.black));
+      intent.getIntExtra("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.white));
+      intent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(this, R.color.black));
       String toolbarTitle = intent.getStringExtra("com.yalantis.ucrop.UcropToolbarTitleText");
       this.title = !TextUtils.isEmpty(toolbarTitle) ? toolbarTitle : this.getResources().getString(R.string.mycreation);
       this.backButton = (ImageView)this.findViewById(R.id.b4);
@@ -129,18 +132,18 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
             @Override
             @SuppressLint("RestrictedApi")
             public void onItemAction(ItemActionListener listener, int position, View anchor, Context context) {
-               g_2 menu = new g_2(CS2_CreationActivity.this);
+               MenuBuilder menu = new MenuBuilder(CS2_CreationActivity.this);
                MenuInflater menuInflater = new MenuInflater(CS2_CreationActivity.this);
-               l.c_2 mContext = new l.c_2(context, R.style.popupMenuStyle);
+               ContextThemeWrapper mContext = new ContextThemeWrapper(context, R.style.popupMenuStyle);
                menuInflater.inflate(R.menu.cs2_popup_name_meaning, menu);
-               l_2 menuPopupHelper = new l_2(mContext, menu, anchor);
-               menuPopupHelper.g = 5;
-               menuPopupHelper.d(true);
+               MenuPopupHelper menuPopupHelper = new MenuPopupHelper(mContext, menu, anchor);
+               menuPopupHelper.setGravity(Gravity.RIGHT);
+               menuPopupHelper.setForceShowIcon(true);
                // Every branch returns false. position indexes imagePaths, so the list must not
                // change while a menu or confirm dialog is open.
-               menu.f = new g_2.a_2() {
+               menu.setCallback(new MenuBuilder.Callback() {
                   @Override
-                  public boolean a(g_2 menuBuilder, MenuItem item) {
+                  public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
                      int itemId = item.getItemId();
                      if (itemId == R.id.delete) {
                         AlertDialog.Builder saveDialog = new AlertDialog.Builder(CS2_CreationActivity.this);
@@ -173,11 +176,11 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
                   }
 
                   @Override
-                  public void b(g_2 menuBuilder) {
+                  public void onMenuModeChange(MenuBuilder menuBuilder) {
 
                   }
-               };
-               menuPopupHelper.f();
+               });
+               menuPopupHelper.show();
             }
          });
          this.recyclerView.setAdapter(this.creationAdapter);

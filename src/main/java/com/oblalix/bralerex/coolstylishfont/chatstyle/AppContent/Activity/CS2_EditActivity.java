@@ -34,6 +34,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -168,8 +169,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     try {
                         if (photoLayout.getChildAt(i) instanceof StickerView2) {
                             StickerView2 stickerView = (StickerView2) photoLayout.getChildAt(i);
-                            // Delete and rotate handles count only on the focused sticker; the
-                            // walk stops and the touch is left for that sticker to handle.
+                            // Delete, rotate, edit and flip handles count only on the focused
+                            // sticker; the walk stops and the touch is left for that sticker.
                             if ((stickerView.isOnDeleteHandle(x, y) && stickerView.isFocusable())
                                     || (stickerView.isOnRotateHandle(x, y) && stickerView.isFocusable())) {
                                 consumed = active;
@@ -209,13 +210,14 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                                     colorListAdapter = new GalleryAdapter(
                                             colorValues, this, selectRecycler.getHeight());
                                     selectRecycler.setAdapter(colorListAdapter);
-                                    colorListAdapter.g = new GalleryAdapter.ColorClickListener() {
+                                    colorListAdapter.listener = new GalleryAdapter.ColorListListener() {
                                         @Override
                                         public void onColorClick(String color) {
                                             stickerView.setColor(color);
                                         }
                                     };
                                 }
+                                break;
                             } else if (stickerView.isOnFlipHandle(x, y) && stickerView.isFocusable()) {
                                 consumed = active;
                                 break;
@@ -272,7 +274,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
      * GalleryAdapter2 is set.
      */
     public final void setAssetListener() {
-        assetAdapter.g = new GalleryAdapter2.AssetClickListener() {
+        assetAdapter.listener = new GalleryAdapter2.GalleryListener() {
             @Override
             public void onAssetClick(String path) {
                 // Backgrounds and patterns replace the base image; every other asset category is
@@ -362,13 +364,13 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         TypedValue.applyDimension(1, 50.0f, getResources().getDisplayMetrics());
 
         intent.getIntExtra("com.yalantis.ucrop.ToolbarColor",
-                e0.a_2.b(this, R.color.ucrop_color_toolbar));
+                ContextCompat.getColor(this, R.color.ucrop_color_toolbar));
         widgetColor = intent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor",
-                e0.a_2.b(this, R.color.ucrop_color_toolbar_widget));
+                ContextCompat.getColor(this, R.color.ucrop_color_toolbar_widget));
         this.title = TextUtils.isEmpty(title = intent.getStringExtra("com.yalantis.ucrop.UcropToolbarTitleText")) ?
                 getResources().getString(R.string.editphoto) : title;
 
-        Drawable saveIcon = e0.a_2.c(this, 2131231463).mutate();
+        Drawable saveIcon = ContextCompat.getDrawable(this, 2131231463).mutate();
         saveIcon.setColorFilter(widgetColor, PorterDuff.Mode.SRC_ATOP);
         // ready false shows the crop item and hides the loader; see onPrepareOptionsMenu.
         ready = false;
@@ -604,6 +606,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             backgroundIcon.setImageResource(R.drawable.glitter_bg);
             effectIcon.setImageResource(R.drawable.nature_img);
             stickerIcon.setImageResource(R.drawable.love_img);
+            patternIcon.setImageResource(R.drawable.bg_img);
+            sparkleIcon.setImageResource(R.drawable.light_img);
             frameIcon.setImageResource(R.drawable.frame_img_s);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
@@ -701,7 +705,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             adMoreIcon.setImageResource(R.drawable.galleryimg_s);
             // A non-zero result leads to a permission request with code 102 instead of the pick;
             // onRequestPermissionsResult handles that code.
-            if (e0.a_2.a(CS2_EditActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(CS2_EditActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 requestPermissionWithRationale("android.permission.WRITE_EXTERNAL_STORAGE",
                         getString(R.string.permission_write_storage_rationale), 102);
             } else {
@@ -726,7 +730,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             try {
                 // Remembered so the action can resume once the permission is granted
                 TouchOffsetUtils.pendingAction = 1;
-                if (e0.a_2.a(CS2_EditActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(CS2_EditActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     requestPermissionWithRationale("android.permission.WRITE_EXTERNAL_STORAGE",
                             getString(R.string.permission_write_storage_rationale), 102);
                 } else if (a8.a_2.a(CS2_EditActivity.this)) {
@@ -746,7 +750,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             try {
                 // 2 makes a later permission grant start the camera capture.
                 TouchOffsetUtils.pendingAction = 2;
-                if (e0.a_2.a(CS2_EditActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(CS2_EditActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     requestPermissionWithRationale("android.permission.WRITE_EXTERNAL_STORAGE",
                             getString(R.string.permission_write_storage_rationale), 102);
                 } else {
@@ -804,7 +808,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                 }
                 FontAdapter fontAdapter = new FontAdapter(fontNames, this);
                 textRecycler.setAdapter(fontAdapter);
-                fontAdapter.g = new EditActivityCallback(this);
+                fontAdapter.listener = new EditActivityCallback(this);
             }
         });
         ImageView changeColorIcon = findViewById(R.id.ivchangecolor);
@@ -816,7 +820,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             textRecycler.setLayoutManager(new GridLayoutManager(this, 6, 1, false));
             ColorAdapter colorAdapter = new ColorAdapter(colorValues, this);
             textRecycler.setAdapter(colorAdapter);
-            colorAdapter.f = new ColorAdapter.ColorGridListener() {
+            colorAdapter.listener = new ColorAdapter.ColorGridListener() {
                 @Override
                 public void onColorSelected(String color) {
                     // Color.parseColor throws IllegalArgumentException on an unparseable string;
@@ -989,7 +993,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         try {
             // 3 makes a later permission grant start the save.
             TouchOffsetUtils.pendingAction = 3;
-            if (e0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 requestPermissionWithRationale("android.permission.WRITE_EXTERNAL_STORAGE",
                         getString(R.string.permission_write_storage_rationale), 102);
             } else {

@@ -20,7 +20,7 @@ import app.listeners.MainActivityLauncher;
 import ads.AdManager;
 import ads.ActionListener;
 
-import y2.TouchOffsetUtils;
+import stickers.TouchOffsetUtils;
 
 public class CS2_MainActivity extends CS2_BaseActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -164,8 +164,8 @@ public class CS2_MainActivity extends CS2_BaseActivity {
         if (i != 102) {
             super.onRequestPermissionsResult(i, strArr, iArr);
         } else if (iArr[0] == 0) {
-            // pickType 1 or 2 chooses the picker call. Any other value does nothing.
-            int i2 = TouchOffsetUtils.pickType;
+            // pendingAction 1 or 2 chooses the picker call. Any other value does nothing.
+            int i2 = TouchOffsetUtils.pendingAction;
             if (i2 == 1) {
                 if (a8.a_2.a(this)) {
                     a8.a_2.s(this, 0);

@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ViewPhotoListener;
+import app.editor.StartActivityAction;
 
 import ads.AdManager;
 import ads.ActionListener;
@@ -71,7 +71,7 @@ public class CS2_SaveActivity extends AppCompatActivity {
                     // getPath().
                     intent.setData(Uri.parse(CS2_SaveActivity.this.imagePath));
                     CS2_SaveActivity currentActivity = CS2_SaveActivity.this;
-                    AdManager.getInstance(currentActivity).showInterstitial(R.mipmap.ic_launcher, currentActivity, new ViewPhotoListener(currentActivity, intent), "",AdManager.mainClickCount);
+                    AdManager.getInstance(currentActivity).showInterstitial(R.mipmap.ic_launcher, currentActivity, new StartActivityAction(currentActivity, intent), "",AdManager.mainClickCount);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -64,7 +64,7 @@ public class CS2_ViewPhotoActivity extends CS2_BaseActivity {
         ContextCompat.getDrawable(this, R.drawable.gl_essence_back_button).mutate().setColorFilter(widgetColor, PorterDuff.Mode.SRC_ATOP);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         // CS2_SaveActivity sends Uri.parse of a plain path, so getPath() returns that same path.
         this.imagePath = new File(intent.getData().getPath()).getAbsolutePath();

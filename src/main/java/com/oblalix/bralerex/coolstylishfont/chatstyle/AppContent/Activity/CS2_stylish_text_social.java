@@ -27,6 +27,7 @@ public class CS2_stylish_text_social extends AppCompatActivity {
     public void onClick(View view) {
         Class<?> screen;
         switch (view.getId()) {
+            case R.id.tile_photo_editor: screen = CS2_MainActivity.class; break;
             default:
                 return;
         }

@@ -7,11 +7,11 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_Cr
 /**
  * Sets the path at the index captured when the dialog was built. The button pressed is ignored.
  */
-public class ItemActionListener implements DialogInterface.OnClickListener {
+public class WallpaperConfirmListener implements DialogInterface.OnClickListener {
     public final CS2_CreationActivity activity;
     public final int position;
 
-    public ItemActionListener(CS2_CreationActivity activity, int position) {
+    public WallpaperConfirmListener(CS2_CreationActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
