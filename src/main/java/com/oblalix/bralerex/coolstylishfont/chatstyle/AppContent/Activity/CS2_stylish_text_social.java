@@ -48,6 +48,7 @@ public class CS2_stylish_text_social extends AppCompatActivity {
             case R.id.tile_bios: screen = CS2_Bios_main.class; break;
             case R.id.tile_captions: screen = CS2_CaptionActivity.class; break;
             case R.id.tile_name_art: screen = CS2_SecondSplashActivity.class; break;
+            case R.id.tile_photo_editor: screen = CS2_MainActivity.class; break;
             default:
                 return;
         }
