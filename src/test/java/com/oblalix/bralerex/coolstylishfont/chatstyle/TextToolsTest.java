@@ -40,7 +40,6 @@ import app.bralerex.ui.GlitchMarks;
 import app.bralerex.ui.StyleSymbols;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until MyApplication compiles
 public class TextToolsTest {
 
     @Before

@@ -253,7 +253,7 @@ public class emotion_cla extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.emotion_n);
 
-        AdManager.getInstance(this).loadNativeAd(findViewById(R.id.native_container), "", "", AdManager.nativeAdIds[1], "");
+        AdManager.getInstance(this).loadNativeAd(findViewById(R.id.native_container), "CFCDCD", "", AdManager.nativeAdIds[1], "");
         AdManager.getInstance(this).showHeaderAnimation(this, findViewById(R.id.rl_anim_header), 8);
 
         backButton = findViewById(R.id.emotion_back);
