@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.decoration;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Glitch;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.emotion_cla;
@@ -42,6 +43,12 @@ public class CS2_stylish_text_social extends AppCompatActivity {
             case R.id.tile_symbols: screen = symbol_c.class; break;
             case R.id.tile_stylish_numbers: screen = stylish_number.class; break;
             case R.id.tile_glitch: screen = Glitch.class; break;
+            case R.id.tile_decoration: screen = decoration.class; break;
+            case R.id.tile_nickname: screen = CS2_pro_nickname_activity.class; break;
+            case R.id.tile_bios: screen = CS2_Bios_main.class; break;
+            case R.id.tile_captions: screen = CS2_CaptionActivity.class; break;
+            case R.id.tile_name_art: screen = CS2_SecondSplashActivity.class; break;
+            case R.id.tile_photo_editor: screen = CS2_MainActivity.class; break;
             default:
                 return;
         }
