@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 /**
- * Puts text on the system clipboard.
+ * Puts a text on the primary clip. Shows no toast: callers that want one show their own.
  */
 public class ClipboardHelper {
     public Context context;
@@ -16,6 +16,8 @@ public class ClipboardHelper {
 
     public void copyText(String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("simple text", text));
+        }
     }
 }
