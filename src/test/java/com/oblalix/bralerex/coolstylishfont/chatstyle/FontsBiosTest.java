@@ -39,7 +39,6 @@ import ads.AdManager;
 import style.MarkStyle;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until MyApplication compiles
 public class FontsBiosTest {
 
     @Before
