@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * A row's option button was tapped: position is the row, view the button to anchor a popup to.
+ * Told which row's action view was tapped.
  */
 public interface ItemActionListener {
     void onItemAction(ItemActionListener listener, int position, View view, Context context);
