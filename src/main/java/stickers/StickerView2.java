@@ -262,12 +262,4 @@ public class StickerView2 extends View {
     public void setEffect(boolean effect) {
         this.effect = effect;
     }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public boolean isFlipped() {
-        return flipped;
-    }
 }
