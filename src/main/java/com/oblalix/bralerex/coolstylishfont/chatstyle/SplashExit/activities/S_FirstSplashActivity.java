@@ -169,8 +169,9 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                     }
                 } else if (showMode == 1 && !alternateSequence.isEmpty()) {
                     String[] alternates = alternateSequence.split(",");
+                    AdManager.mInterstitialAdCntr++;
                     for (int i = 0; i <= 10; i++) {
-                        if (-1 % alternates.length == i) {
+                        if (AdManager.mInterstitialAdCntr % alternates.length == i) {
                             interstitialManager.addsListInter.add(alternates[i]);
                         }
                     }

@@ -87,8 +87,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                     }
                 } else if (showMode == 1 && !alternatePlatforms.isEmpty()) {
                     String[] alternates = alternatePlatforms.split(",");
+                    AdManager.mInterstitialAdCntr++;
                     for (int i = 0; i <= 10; i++) {
-                        if (-1 % alternates.length == i) {
+                        if (AdManager.mInterstitialAdCntr % alternates.length == i) {
                             adLoader.addsListInter.add(alternates[i]);
                         }
                     }
