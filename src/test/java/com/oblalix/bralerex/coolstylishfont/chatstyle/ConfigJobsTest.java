@@ -33,9 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import ads.AdManager;
 
@@ -48,21 +53,31 @@ public class ConfigJobsTest {
     static final String ART = new java.io.File("src/main/res/mipmap/ic_launcher.png").toURI().toString();
     HttpServer server;
 
+    /** The config sets AdManager's statics; they are put back after each test so later tests see the defaults. */
+    final Map<Field, Object> saved = new HashMap<>();
+
     @Before
-    public void reset() {
+    public void reset() throws Exception {
+        for (Field field : AdManager.class.getFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) continue;
+            Object value = field.get(null);
+            saved.put(field, value instanceof String[] ? ((String[]) value).clone() : value);
+        }
         AdManager.adsManager = null;
         AdManager.adsRunsCount = -1;
         AdManager.mInterstitialAdCntr = -1;
         AdManager.interstitialAdListener = null;
-        AdManager.adItems.clear();
+        AdManager.adItems = new ArrayList<>();
         AdManager.nativecount = 0;
         AdManager.interstitialCount = 0;
         AdManager.headerAnim = 0;
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         if (server != null) server.stop(0);
+        System.clearProperty("adsdk.apiUrl");
+        for (Map.Entry<Field, Object> entry : saved.entrySet()) entry.getKey().set(null, entry.getValue());
     }
 
     /** Serves body (single quotes for double) as the config and starts the app at its launcher. */
