@@ -41,7 +41,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import android.view.Gravity;
 
-import app.listeners.DeleteConfirmListener;
+import app.listeners.DeleteItemListener;
 import app.listeners.WallpaperConfirmListener;
 import app.listeners.CancelDialogListener;
 import app.listeners.DismissDialogListener;
@@ -160,7 +160,7 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
                                 CS2_MyCreationActivity creationActivity1 = (CS2_MyCreationActivity) CreationAdapter.listener;
                                 AlertDialog.Builder builder = new AlertDialog.Builder(creationActivity1);
                                 builder.setMessage("Are you sure you want delete this?");
-                                builder.setPositiveButton("YES", new DeleteConfirmListener(creationActivity1, position));
+                                builder.setPositiveButton("YES", new DeleteItemListener(creationActivity1, position));
                                 builder.setNegativeButton("NO", new DismissDialogListener(creationActivity1));
                                 builder.show();
                                 break;
