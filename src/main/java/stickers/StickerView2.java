@@ -106,9 +106,13 @@ public class StickerView2 extends View {
         return near(3, x, y);
     }
 
+    /** Bounds of the moved, scaled and turned bitmap. */
     public Rect getContentRect() {
-        RectF bounds = new RectF(0, 0, bitmap == null ? 0 : bitmap.getWidth(), bitmap == null ? 0 : bitmap.getHeight());
-        matrix.mapRect(bounds);
+        float[] p = corners();
+        RectF bounds = new RectF(p[0], p[1], p[0], p[1]);
+        for (int i = 2; i < p.length; i += 2) {
+            bounds.union(p[i], p[i + 1]);
+        }
         Rect rect = new Rect();
         bounds.roundOut(rect);
         return rect;

@@ -32,7 +32,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_CreationActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_EditActivity;
@@ -46,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowPaint;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -307,8 +306,15 @@ public class PhotoEditorTest {
         assertEquals(moved.width() + 40, scaled.width(), 1);
         assertEquals(moved.centerX(), scaled.centerX(), 1);
 
-        touch(editor, MotionEvent.ACTION_DOWN, scaled.left, scaled.top);
-        touch(editor, MotionEvent.ACTION_UP, scaled.left, scaled.top);
+        float half = scaled.width() / 2f;
+        touch(editor, MotionEvent.ACTION_DOWN, scaled.right, scaled.bottom);
+        touch(editor, MotionEvent.ACTION_MOVE, scaled.centerX() + half * 1.4142f, scaled.centerY());
+        touch(editor, MotionEvent.ACTION_UP, scaled.centerX() + half * 1.4142f, scaled.centerY());
+        Rect turned = heart.getContentRect();
+        assertEquals(scaled.width() * 1.4142f, turned.width(), 2);
+
+        touch(editor, MotionEvent.ACTION_DOWN, turned.left, turned.centerY());
+        touch(editor, MotionEvent.ACTION_UP, turned.left, turned.centerY());
         assertNull(heart.getParent());
     }
 
