@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * A row's option tap: the listener itself, the row position, the tapped view and the context.
+ * Told which row's action view was tapped.
  */
 public interface ItemActionListener {
     void onItemAction(ItemActionListener listener, int position, View view, Context context);
