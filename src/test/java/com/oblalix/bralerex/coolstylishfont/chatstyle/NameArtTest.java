@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +49,7 @@ import sticker.StickerView;
 import util.BitmapUtils;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PhotoEditorTest.Wallpaper.class)
 public class NameArtTest {
 
     @Before
@@ -205,10 +207,10 @@ public class NameArtTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(saved.getPath(), ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 
-        // Only the question: this android-all lacks a class WallpaperManager loads (WallpaperDescription).
         menu(gallery, 2);
-        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
-        confirm(DialogInterface.BUTTON_NEGATIVE);
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        assertNotNull(PhotoEditorTest.Wallpaper.bitmap);
+        assertEquals("Wallpaper Set", ShadowToast.getTextOfLatestToast());
 
         menu(gallery, 0);
         confirm(DialogInterface.BUTTON_NEGATIVE);

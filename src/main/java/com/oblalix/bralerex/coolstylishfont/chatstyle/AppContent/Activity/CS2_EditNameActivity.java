@@ -117,7 +117,7 @@ public class CS2_EditNameActivity extends AppCompatActivity implements NameFontA
     }
 
     public int dpToPx(Context context, int dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return BitmapUtils.dpToPx(context, dp);
     }
 
     // Hides the border of every sticker.
