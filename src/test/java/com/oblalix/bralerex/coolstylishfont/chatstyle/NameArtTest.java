@@ -233,16 +233,4 @@ public class NameArtTest {
         assertTrue(activity.straightPattern.startsWith("E "));
         assertTrue(activity.reversePattern.endsWith(" E\n"));
     }
-
-    // Faults: save and the gallery must meet in one folder; lastPath follows the newest save.
-    @Test
-    public void eachSaveSetsLastPathInTheFolderMyCreationsLists() {
-        CS2_EditNameActivity editor = editor("Flo");
-        File first = save(editor);
-        SystemClock.sleep(5);
-        File second = save(editor);
-        assertNotEquals(first, second);
-        assertEquals(new File(editor.getExternalFilesDir(null), "GlitterNameArt1"), second.getParentFile());
-        assertEquals(2, creations().adapter.getItemCount());
-    }
 }

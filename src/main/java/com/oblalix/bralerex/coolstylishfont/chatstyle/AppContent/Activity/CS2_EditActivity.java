@@ -169,8 +169,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     try {
                         if (photoLayout.getChildAt(i) instanceof StickerView2) {
                             StickerView2 stickerView = (StickerView2) photoLayout.getChildAt(i);
-                            // Delete, rotate, edit and flip handles count only on the focused
-                            // sticker; the walk stops and the touch is left for that sticker.
+                            // Delete and rotate handles count only on the focused sticker; the
+                            // walk stops and the touch is left for that sticker to handle.
                             if ((stickerView.isOnDeleteHandle(x, y) && stickerView.isFocusable())
                                     || (stickerView.isOnRotateHandle(x, y) && stickerView.isFocusable())) {
                                 consumed = active;
