@@ -1,18 +1,12 @@
 package model;
 
 /**
- * One row of text with the icons of its copy, share and message actions.
+ * One row of text; the icons of its copy, share and message actions are not kept.
  */
 public class FontItem {
     public String text;
-    public int copyIcon;
-    public int shareIcon;
-    public int messageIcon;
 
     public FontItem(String text, int copyIcon, int shareIcon, int messageIcon) {
         this.text = text;
-        this.copyIcon = copyIcon;
-        this.shareIcon = shareIcon;
-        this.messageIcon = messageIcon;
     }
 }

@@ -6,13 +6,9 @@ import java.io.File;
  * One status found in the statuses folder; path holds its document Uri string.
  */
 public class StatusItem {
-    public File file;
-    public String name;
     public String path;
 
     public StatusItem(File file, String name, String path) {
-        this.file = file;
-        this.name = name;
         this.path = path;
     }
 }

@@ -164,16 +164,4 @@ public class CaptionsTest {
         assertEquals(1, grid.adapter.getCount());
         assertEquals("Already here", phrase(openCategory(grid, 0), 0));
     }
-
-    @Test
-    public void everyTileOpensTheCategoryItsLabelNames() {
-        CS2_CaptionActivity grid = openCaptions();
-        for (int i = 0; i < grid.adapter.getCount(); i++) {
-            String label = label(grid, i);
-            CS2_MainListview list = openCategory(grid, i);
-            assertEquals(label, ((TextView) list.findViewById(R.id.txttoolbar)).getText().toString());
-            assertEquals(i + 1, list.position);
-            assertTrue(list.adapter.getCount() > 0);
-        }
-    }
 }

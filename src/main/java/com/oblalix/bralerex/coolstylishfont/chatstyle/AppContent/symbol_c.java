@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 import app.bralerex.ui.GridAdapter;
 
-import ads.AdManager;
 import ads.ActionListener;
+import ads.AdManager;
 
 /**
  * Symbol picker screen. The spinner picks a category, the grid shows its entries, and tapping a

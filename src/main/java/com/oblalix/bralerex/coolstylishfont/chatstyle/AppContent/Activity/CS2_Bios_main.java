@@ -30,8 +30,8 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.editor.StyleAdapter;
 
-import ads.AdManager;
 import ads.ActionListener;
+import ads.AdManager;
 
 import model.FontItem;
 import app.bralerex.ui.ClipboardHelper;
