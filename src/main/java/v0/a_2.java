@@ -8,10 +8,7 @@ import android.provider.DocumentsContract;
  * A document in a tree granted through the storage access framework; b_2 answers the queries.
  */
 public abstract class a_2 {
-    public final a_2 parent;
-
     public a_2(a_2 parent) {
-        this.parent = parent;
     }
 
     // can read
