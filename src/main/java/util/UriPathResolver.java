@@ -9,10 +9,7 @@ import android.provider.DocumentsContract;
  * Turns an external-storage document Uri ("primary:dir/name") into the file path it stands for.
  */
 public class UriPathResolver {
-    public final Context context;
-
     public UriPathResolver(Context context) {
-        this.context = context;
     }
 
     public String resolve(Uri uri) {
