@@ -2,11 +2,9 @@
 package o4;
 
 public class m_2 extends a_2 {
-    public final int a;
     public final String b;
 
     public m_2(int a, String b) {
-        this.a = a;
         this.b = b;
     }
 }

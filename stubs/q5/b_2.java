@@ -2,9 +2,6 @@
 package q5;
 
 public class b_2<T> {
-    public final T a;
-
     public b_2(T a) {
-        this.a = a;
     }
 }

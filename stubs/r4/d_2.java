@@ -2,10 +2,7 @@
 package r4;
 
 public class d_2 {
-    public final o4.s_2 a;
-
     public d_2(a_2 builder) {
-        this.a = builder.e;
     }
 
     public static class a_2 {

@@ -4,11 +4,9 @@ package s5;
 import android.os.RemoteException;
 
 public class au {
-    public final bu a;
     public rp d;
 
     public au(bu a) {
-        this.a = a;
     }
 
     /** Sends the request: no ad is ever served, so the held listener gets "no fill" at once. */

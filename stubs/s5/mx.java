@@ -2,14 +2,9 @@
 package s5;
 
 public class mx {
-    public r4.d_2 a;
-    public ou b;
-
     public mx(int version, boolean returnUrls, int imageOrientation, boolean multipleImages, int choicesPlacement, ou videoOptions, boolean customMute, int mediaRatio) {
-        this.b = videoOptions;
     }
 
     public mx(r4.d_2 options) {
-        this.a = options;
     }
 }

@@ -2,9 +2,6 @@
 package s5;
 
 public class ot {
-    public final nt a;
-
     public ot(nt a) {
-        this.a = a;
     }
 }

@@ -2,9 +2,6 @@
 package s5;
 
 public class ou {
-    public final o4.s_2 a;
-
     public ou(o4.s_2 a) {
-        this.a = a;
     }
 }

@@ -3,11 +3,9 @@ package s5;
 
 public class rt implements Runnable {
     public final ut a;
-    public final u4.c_2 b;
 
     public rt(ut a, u4.c_2 b) {
         this.a = a;
-        this.b = b;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package s5;
 
 public class s80 {
-    public final c5.b_2.b_3 a;
-
     public s80(c5.b_2.b_3 a) {
-        this.a = a;
     }
 }

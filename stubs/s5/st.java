@@ -2,9 +2,6 @@
 package s5;
 
 public class st {
-    public final ut a;
-
     public st(ut a) {
-        this.a = a;
     }
 }

@@ -4,16 +4,12 @@ package s5;
 import android.os.RemoteException;
 
 public class tr {
-    public s80 loadListener;
-    public mx options;
     public rp adListener;
 
     public void d4(s80 listener) throws RemoteException {
-        loadListener = listener;
     }
 
     public void h1(mx options) throws RemoteException {
-        this.options = options;
     }
 
     public void g1(rp listener) throws RemoteException {

@@ -2,9 +2,6 @@
 package s5;
 
 public class tt {
-    public final ut a;
-
     public tt(ut a) {
-        this.a = a;
     }
 }

@@ -4,10 +4,7 @@ package ads;
  * Keeps a preloaded native ad in its slot until a screen shows it.
  */
 public class ExitNativePreloadListener implements c5.b_2.b_3 {
-    public final String adUnitId;
-
     public ExitNativePreloadListener(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     @Override

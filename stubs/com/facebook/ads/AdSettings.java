@@ -1,13 +1,8 @@
 // Stand-in for the Facebook Audience Network SDK (not served): never fills.
 package com.facebook.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AdSettings {
-    public static final List<String> testDevices = new ArrayList<>();
-
+    /** Test devices only matter for served ads; none are. */
     public static void addTestDevice(String deviceIdHash) {
-        testDevices.add(deviceIdHash);
     }
 }

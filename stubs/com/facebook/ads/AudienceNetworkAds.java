@@ -4,9 +4,7 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class AudienceNetworkAds {
-    public static boolean initialized;
-
+    /** Nothing to start: no ad is ever served. */
     public static void initialize(Context context) {
-        initialized = true;
     }
 }

@@ -22,7 +22,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.AdManager;
-import ads.AdsApplication;
 import ads.MoreAppItem;
 
 import util.BitmapUtils;
@@ -78,7 +77,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
             Objects.requireNonNull(adManager);
             // Builds the exit screen's app list from the stored JSON, leaving out this app itself
             ArrayList<MoreAppItem> moreApps = new ArrayList<>();
-            SharedPreferences sharedPreferences = AdsApplication.instance.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
             try {
                 // A missing preference falls back to a blank string, which JSONArray rejects, so
                 // the list stays empty. A bad entry later on stops the loop but keeps the items
@@ -86,7 +85,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                 JSONArray array = new JSONArray(sharedPreferences.getString("MORE_APP_EXIT", ""));
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.getJSONObject(i);
-                    if (!jsonObject.getString("app_packageName").equals(AdsApplication.instance.getPackageName())) {
+                    if (!jsonObject.getString("app_packageName").equals(AdManager.appContext.getPackageName())) {
                         // Rating and size are drawn at random for each item. For example, a draw
                         // of 0.5 gives 4.3 + 0.395 = "4.6" and 4.3 + 3.895 = "8.1 MB". Ratings
                         // fall between about 4.3 and 5.0.
@@ -95,7 +94,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                                 jsonObject.getString("app_status"),
                                 ("" + (Math.random() * 0.7899999618530273 + 4.300000190734863)).substring(0, 3),
                                 ("" + (Math.random() * 7.789999961853027 + 4.300000190734863)).substring(0, 3) + " MB",
-                                adManager.isPackageInstalled(AdsApplication.instance, jsonObject.getString("app_packageName"))));
+                                adManager.isPackageInstalled(AdManager.appContext, jsonObject.getString("app_packageName"))));
                     }
                 }
             } catch (JSONException e) {
