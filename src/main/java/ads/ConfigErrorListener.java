@@ -16,14 +16,12 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.SplashExit.activities.S_Sp
 public class ConfigErrorListener implements Response.ErrorListener {
     public final S_SplashScreen splash;
     public final Dialog dialog;
-    public final TextView retryButton;
     public final S_SplashScreen activity;
     public final InitCallback pending;
 
     public ConfigErrorListener(S_SplashScreen splash, Dialog dialog, TextView retryButton, S_SplashScreen activity, InitCallback pending) {
         this.splash = splash;
         this.dialog = dialog;
-        this.retryButton = retryButton;
         this.activity = activity;
         this.pending = pending;
     }

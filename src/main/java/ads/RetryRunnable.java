@@ -13,13 +13,11 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.SplashExit.activities.S_Sp
  */
 public class RetryRunnable implements Runnable {
     public final S_SplashScreen splash;
-    public final TextView retryButton;
     public final Activity activity;
     public final Dialog dialog;
 
     public RetryRunnable(S_SplashScreen splash, TextView retryButton, Activity activity, Dialog dialog) {
         this.splash = splash;
-        this.retryButton = retryButton;
         this.activity = activity;
         this.dialog = dialog;
     }

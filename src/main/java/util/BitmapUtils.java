@@ -85,10 +85,6 @@ public class BitmapUtils {
         return Bitmap.createScaledBitmap(bitmap, Math.max(1, width), Math.max(1, height), true);
     }
 
-    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
-        return resize(bitmap, width, height);
-    }
-
     private static int sampleSize(BitmapFactory.Options options, int[] maxSize) {
         int sample = 1;
         while (options.outWidth / (sample * 2) >= maxSize[0] && options.outHeight / (sample * 2) >= maxSize[1]) {

@@ -38,8 +38,8 @@ import util.PrefsHelper;
 import util.ViewUtils;
 import util.AppLinkLauncher;
 
-import ads.AdManager;
 import ads.ActionListener;
+import ads.AdManager;
 
 /**
  * Home screen. Every navigation button goes through launchWithAd, so the target activity opens
