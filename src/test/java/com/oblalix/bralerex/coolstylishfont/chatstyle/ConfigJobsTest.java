@@ -63,10 +63,7 @@ public class ConfigJobsTest {
             Object value = field.get(null);
             saved.put(field, value instanceof String[] ? ((String[]) value).clone() : value);
         }
-        AdManager.adsManager = null;
-        AdManager.adsRunsCount = -1;
-        AdManager.mInterstitialAdCntr = -1;
-        AdManager.interstitialAdListener = null;
+        StartApp.newProcess();
         AdManager.adItems = new ArrayList<>();
         AdManager.nativecount = 0;
         AdManager.interstitialCount = 0;
