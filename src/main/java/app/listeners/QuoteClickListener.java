@@ -1,7 +1,5 @@
 package app.listeners;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
@@ -13,6 +11,7 @@ import android.widget.Toast;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_MainListview;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
+import app.bralerex.ui.ClipboardHelper;
 import callback.ItemActionListener;
 import util.ViewUtils;
 
@@ -36,8 +35,7 @@ public class QuoteClickListener implements ItemActionListener {
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.copy:
-                        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                        clipboard.setPrimaryClip(ClipData.newPlainText("caption", text));
+                        new ClipboardHelper(context).copyText(text);
                         Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.share:
