@@ -122,7 +122,9 @@ public class CaptionsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(text, send.getStringExtra(Intent.EXTRA_TEXT));
 
-        list.findViewById(R.id.tv_header_title).performClick();
+        View back = list.findViewById(R.id.tv_header_title);
+        assertTrue(back.isShown() && list.findViewById(R.id.txttoolbar).isShown());
+        back.performClick();
         assertTrue(list.isFinishing());
     }
 

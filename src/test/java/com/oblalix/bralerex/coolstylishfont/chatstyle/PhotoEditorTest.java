@@ -393,8 +393,10 @@ public class PhotoEditorTest {
         assertNotNull(view.photoView.getDrawable());
         assertEquals("View Photo", ((TextView) view.findViewById(R.id.toolbar_title)).getText().toString());
 
-        view.findViewById(R.id.b8).performClick();
-        saveScreen.onBackPressed();
+        View viewBack = view.findViewById(R.id.b8), saveBack = saveScreen.findViewById(R.id.b7);
+        assertTrue(viewBack.isShown() && view.findViewById(R.id.toolbar_title).isShown() && saveBack.isShown());
+        viewBack.performClick();
+        saveBack.performClick();
         idle();
         assertTrue(view.isFinishing());
         assertTrue(saveScreen.isFinishing());
