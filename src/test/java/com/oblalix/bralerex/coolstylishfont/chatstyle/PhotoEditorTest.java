@@ -173,8 +173,19 @@ public class PhotoEditorTest {
 
     /** A touch at a point of the photo area, through the editor's own dispatch. */
     private static void touch(CS2_EditActivity editor, int action, float x, float y) {
+        touch(editor, editor.photoLayout, action, x, y);
+    }
+
+    /** A tap at the middle of a view, through the editor's own dispatch. */
+    private static void tapOn(CS2_EditActivity editor, View view) {
+        touch(editor, view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
+        touch(editor, view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f);
+        idle();
+    }
+
+    private static void touch(CS2_EditActivity editor, View within, int action, float x, float y) {
         int[] at = new int[2];
-        editor.photoLayout.getLocationOnScreen(at);
+        within.getLocationOnScreen(at);
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0);
         editor.dispatchTouchEvent(event);
@@ -303,8 +314,17 @@ public class PhotoEditorTest {
         assertTrue(drawn(heart).contains("pre=[scale -1.0 1.0"));
 
         tap(editor, moved.right, moved.top);
-        tapItem(editor.selectRecycler, 19);
+        editor.selectRecycler.scrollToPosition(19);
+        idle();
+        tapOn(editor, editor.selectRecycler.findViewHolderForAdapterPosition(19).itemView);
+        assertTrue(heart.isFocusable());
         assertTrue(drawn(heart).contains("with PorterDuffColorFilter"));
+        grantStorage();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        tapOn(editor, editor.findViewById(R.id.save_img));
+        assertTrue(new File(editor.savedPath).isFile());
+        assertFalse(heart.isFocusable());
+        tap(editor, moved.centerX(), moved.centerY());
 
         touch(editor, MotionEvent.ACTION_DOWN, moved.right, moved.bottom);
         touch(editor, MotionEvent.ACTION_MOVE, moved.right + 20, moved.bottom + 20);
