@@ -19,13 +19,13 @@ import java.util.Random;
 import callback.ItemActionListener;
 
 /**
- * Quote list. items and inflater are static, so each new adapter replaces them for all instances.
+ * Quote list. Each adapter holds its own rows and inflater.
  */
 public class QuotesAdapter extends BaseAdapter implements ItemActionListener {
 	
-	public static LayoutInflater inflater = null;
+	public LayoutInflater inflater = null;
 	public Activity activity;
-	public static ArrayList<HashMap<String, String>> items;
+	public ArrayList<HashMap<String, String>> items;
 	public ItemActionListener listener;
 	
 	public QuotesAdapter(Activity a, ArrayList<HashMap<String, String>> catItems, ItemActionListener listener) {

@@ -97,8 +97,13 @@ public class CaptionsTest {
 
     @Test
     public void tappingACategoryOpensItsTitleAndPhrases() {
-        CS2_MainListview list = openCategory(openCaptions(), 1);
+        CS2_CaptionActivity grid = openCaptions();
+        CS2_MainListview list = openCategory(grid, 1);
         assertEquals("Angry Status", ((TextView) list.findViewById(R.id.txttoolbar)).getText().toString());
+        assertEquals(3, list.adapter.getCount());
+        assertEquals("Give me a minute, I am counting to ten.", phrase(list, 0));
+        // A second list open at once keeps the first list's rows its own.
+        openCategory(grid, 0);
         assertEquals(3, list.adapter.getCount());
         assertEquals("Give me a minute, I am counting to ten.", phrase(list, 0));
     }
