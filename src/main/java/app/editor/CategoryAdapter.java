@@ -33,10 +33,7 @@ public class CategoryAdapter extends BaseAdapter {
 			"Propose Day Status", "Relationship Status", "Religious Status", "Romantic Status", "Rude Status", "Sad Status", "Sad Love Status", "Selfish Status", "Silly Status",
 			"Sister Status", "Smile Status", "Some Time Status", "Sorry Status", "Sweet Status", "Teacher Status", "Teddy Status", "Tahnking Status", "Thought Status", "Time Status",
 			"Truth Status", "Unique Status", "Valentine Status", "Valentines Day Status", "Wedding Status", "Wife Status", "Wise Status", "Witty Status" };
-	/**
-	 * Static, so each new adapter overwrites the inflater used by all instances.
-	 */
-	public static LayoutInflater inflater = null;
+	public LayoutInflater inflater = null;
 	public Activity activity;
 	public ArrayList<HashMap<String, String>> items;
 	
