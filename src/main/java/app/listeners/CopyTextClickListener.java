@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,9 +24,9 @@ public class CopyTextClickListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
-        // The check is on the input field, but the clip holds builder, the last generated output,
-        // which may be empty.
-        if (activity.textInput.getText().toString().isEmpty()) {
+        // The clip holds builder, the generated output, so an empty input or output gives the
+        // prompt.
+        if (activity.textInput.getText().toString().isEmpty() || TextUtils.isEmpty(activity.builder)) {
             Toast.makeText(activity, "Please Enter Text", 0).show();
         } else {
             try {

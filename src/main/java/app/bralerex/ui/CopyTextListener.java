@@ -3,13 +3,14 @@ package app.bralerex.ui;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.text_repeater;
 
 /**
- * text_repeater's copy button: copies the repeated text once some text is entered.
+ * text_repeater's copy button: copies the repeated text once some text is entered and repeated.
  */
 public class CopyTextListener implements View.OnClickListener {
     final text_repeater repeater;
@@ -19,7 +20,7 @@ public class CopyTextListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (repeater.textInput.getText().toString().isEmpty()) {
+        if (repeater.textInput.getText().toString().isEmpty() || TextUtils.isEmpty(repeater.builder)) {
             Toast.makeText(repeater, "Please Enter Text", Toast.LENGTH_SHORT).show();
         } else {
             try {
