@@ -33,7 +33,7 @@ public class CopyTextClickListener implements View.OnClickListener {
                 ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", activity.builder));
                 Toast.makeText(activity, "Copied", 0).show();
             } catch (Exception unused) {
-                Toast.makeText(activity, "", 0).show();
+                Toast.makeText(activity, "Failed to copy", 0).show();
             }
         }
     }

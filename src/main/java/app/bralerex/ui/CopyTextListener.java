@@ -27,7 +27,7 @@ public class CopyTextListener implements View.OnClickListener {
                 ((ClipboardManager) repeater.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", repeater.builder));
                 Toast.makeText(repeater, "Copied", Toast.LENGTH_SHORT).show();
             } catch (Exception unused) {
-                Toast.makeText(repeater, "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(repeater, "Failed to copy", Toast.LENGTH_SHORT).show();
             }
         }
     }
