@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
@@ -36,6 +37,7 @@ public final class ShareFileClickListener implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(str)));
                 this.adapter.context.startActivity(Intent.createChooser(shareIntent, "Share to"));
             } catch (Exception e) {
+                Toast.makeText(this.adapter.context, "Failed to share", Toast.LENGTH_SHORT).show();
             }
         } else if (adapter.files.get(position).getName().contains(".mp4")) {
             Intent shareIntent1 = new Intent();
