@@ -47,12 +47,11 @@ public class SavedMediaAdapter extends RecyclerView.Adapter {
         // placeholder.
         Glide.with(this.context).load(this.files.get(i).toString()).placeholder(R.mipmap.ic_launcher).into(statusViewHolder.thumbnail);
 
-        // Display name: the part after the last encoded slash ("%2F")
+        // Display name: the part after the last encoded slash ("%2F"), else the file's own name
         String files_string = this.files.get(i).toString();
-        // The same "%2F" cut as the status adapters applies. Saved paths without "%2F" keep the
-        // full path minus its first two characters.
-        files_string = files_string.substring(files_string.lastIndexOf("%2F") + 1, this.files.get(i).toString().length());
-        statusViewHolder.nameText.setText(files_string.substring(2));
+        int cut = files_string.lastIndexOf("%2F");
+        files_string = files_string.substring(cut + 1, this.files.get(i).toString().length());
+        statusViewHolder.nameText.setText(cut < 0 ? this.files.get(i).getName() : files_string.substring(2));
         statusViewHolder.nameText.setSelected(true);
 
         // Each listener keeps i from this bind, so it stays correct only until the list changes
