@@ -126,6 +126,10 @@ public class HomeScreenTest {
 
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(STATUSES + "x")));
         assertEquals("Ple ase Select Right Folder", ShadowToast.getTextOfLatestToast());
+        // A home screen made anew while the picker is open still takes the folder.
+        MainStartActivity recreated = home();
+        recreated.onActivityResult(recreated.pickFolderRequestCode, Activity.RESULT_OK, new Intent().setData(Uri.parse(STATUSES)));
+        assertEquals(GetImageStatusActivity.class.getName(), shadowOf(recreated).getNextStartedActivity().getComponent().getClassName());
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(STATUSES)));
         assertEquals(GetImageStatusActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 

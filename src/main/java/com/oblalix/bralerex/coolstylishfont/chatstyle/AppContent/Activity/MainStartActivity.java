@@ -79,6 +79,7 @@ public class MainStartActivity extends AppCompatActivity {
             if (uri.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses") || uri.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses")) {
                 // commit() writes synchronously before the status screen starts. The allow handler
                 // checks this same key name.
+                prefs = new PrefsHelper(this);
                 prefs.editor.putString("WhatsApp_Uri", uri.toString()).commit();
                 launchWithAd(new Intent(MainStartActivity.this, GetImageStatusActivity.class));
             } else {
@@ -182,8 +183,6 @@ public class MainStartActivity extends AppCompatActivity {
         statusSaverButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // prefs is assigned only here in this class, and onActivityResult writes through
-                // it. The picker result therefore relies on this handler having run first.
                 prefs = new PrefsHelper(MainStartActivity.this);
                 // The permission dialog appears only while no URI is stored. Otherwise the status
                 // screen opens directly.
