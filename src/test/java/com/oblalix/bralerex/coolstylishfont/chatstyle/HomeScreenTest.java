@@ -83,6 +83,9 @@ public class HomeScreenTest {
         clear.performClick();
         assertEquals("", ((EditText) dm.findViewById(R.id.edt_textmsg)).getText().toString());
         assertEquals(View.GONE, clear.getVisibility());
+        // Either answer to the screen's permission request leaves it running.
+        dm.onRequestPermissionsResult(79, new String[0], new int[0]);
+        dm.onRequestPermissionsResult(79, new String[0], new int[]{0});
         dm.onBackPressed();
         assertTrue(dm.isFinishing());
     }

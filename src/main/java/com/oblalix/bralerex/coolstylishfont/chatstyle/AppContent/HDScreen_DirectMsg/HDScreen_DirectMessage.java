@@ -165,11 +165,11 @@ public class HDScreen_DirectMessage extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 79:
-                // Either outcome ends in a NullPointerException.
+                // Neither outcome has more to do here, so the screen carries on.
                 if (grantResults.length <= 0 || grantResults[0] != 0) {
-                    throw null;
+                    break;
                 } else {
-                    throw null;
+                    break;
                 }
             default:
                 return;
