@@ -239,6 +239,7 @@ public class StatusSaverTest {
         VideoView video = player.findViewById(R.id.videoVIew);
         ShadowVideoView shadow = shadowOf(video);
         assertEquals("/sdcard/v.mp4", shadow.getVideoPath());
+        assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
         shadow.setDuration(65000);
         shadow.getOnPreparedListener().onPrepared(null);
         assertEquals(View.GONE, player.findViewById(R.id.mProgressBar).getVisibility());

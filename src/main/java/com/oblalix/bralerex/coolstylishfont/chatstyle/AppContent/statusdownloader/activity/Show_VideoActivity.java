@@ -184,6 +184,11 @@ public class Show_VideoActivity extends AppCompatActivity implements SeekBar.OnS
     public void onResume() {
         super.onResume();
         togglePlayback();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         videoView.stopPlayback();
     }
 }
