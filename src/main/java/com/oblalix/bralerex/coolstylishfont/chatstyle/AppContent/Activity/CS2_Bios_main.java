@@ -84,7 +84,7 @@ public class CS2_Bios_main extends AppCompatActivity {
         // drawables: copy_option, share_option and mesaage_plann. Repeated texts are not merged
         // and show as separate rows. A new entry must pass all four arguments in the same order.
         final FontItem[] fontItems = {
-                new FontItem("\"▫ LOVE YOURSELF… \uD83E\uDD18\\n▫ Simple girl without attitude… ♥✌\\n▫ I know I’m lucky that I’m so cute… \uD83D\uDC70\\n▫ hEaRtFeLt… \uD83E\uDD18\uD83D\uDC95\"", R.drawable.copy_option, R.drawable.share_option, R.drawable.mesaage_plann),
+                new FontItem("▫ LOVE YOURSELF… \uD83E\uDD18\n▫ Simple girl without attitude… ♥✌\n▫ I know I’m lucky that I’m so cute… \uD83D\uDC70\n▫ hEaRtFeLt… \uD83E\uDD18\uD83D\uDC95", R.drawable.copy_option, R.drawable.share_option, R.drawable.mesaage_plann),
                 new FontItem("\uD83D\uDC49 \u028D\u0251\u0570 \u0251\u00ED\u028D \uD83D\uDC49 wann\u0251 \u043C\u03C3\u2202\u0454\u2113 \uD83D\uDC6F\n" +
                         "\uD83D\uDC49 F\u00EDr\u0455\u0442 cr\u03B9ed \u24DE\u03A0 5\u0442\u043D junE \uD83D\uDE2D\n" +
                         "\uD83D\uDC49 BlaC\u0138 \u2661er \u26AB\n" +
