@@ -143,7 +143,7 @@ public class CS2_CaptionActivity extends AppCompatActivity {
                 throw new RuntimeException("Error creating source database", e);
             }
         }
-        SQLiteDatabase.openDatabase(databaseFile.getPath(), null, 268435472);
+        SQLiteDatabase.openDatabase(databaseFile.getPath(), null, 268435472).close();
         // Must run after the copy above, because the task reads the entries in its constructor.
         new LoadCaptionsTask().execute(new Void[0]);
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
