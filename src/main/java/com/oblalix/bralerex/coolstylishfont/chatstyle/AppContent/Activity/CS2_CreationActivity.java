@@ -112,6 +112,7 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
                String absolutePathOfImage = cursor.getString(columnIndex);
                mediaImages.add(absolutePathOfImage);
             }
+            cursor.close();
          }
       } catch (Exception e) {
          e.printStackTrace();
