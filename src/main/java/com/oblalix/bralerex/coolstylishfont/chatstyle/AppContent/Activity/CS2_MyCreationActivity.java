@@ -125,6 +125,7 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
                 while (cursor.moveToNext()) {
                     lisImage.add(cursor.getString(columnIndex));
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
