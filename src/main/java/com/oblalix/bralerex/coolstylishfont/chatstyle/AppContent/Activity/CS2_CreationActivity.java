@@ -190,9 +190,11 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
 
    @Override
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      // For key code 4 the activity finishes, but the event is still passed to super.
+      // Key code 4 (back) finishes the activity and is taken here, so onBackPressed's ad does not
+      // follow on a finishing screen.
       if (keyCode == 4) {
          this.finish();
+         return true;
       }
 
       return super.onKeyDown(keyCode, event);

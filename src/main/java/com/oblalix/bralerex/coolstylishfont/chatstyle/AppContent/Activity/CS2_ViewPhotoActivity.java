@@ -88,6 +88,7 @@ public class CS2_ViewPhotoActivity extends CS2_BaseActivity {
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         if (i == 4) {
             finish();
+            return true;
         }
         return super.onKeyDown(i, keyEvent);
     }
