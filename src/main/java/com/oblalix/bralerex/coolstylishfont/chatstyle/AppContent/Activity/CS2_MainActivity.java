@@ -159,11 +159,11 @@ public class CS2_MainActivity extends CS2_BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        // Only request 102 is handled here. iArr must hold at least one result, and 0 means
-        // granted. A denial does nothing.
+        // Only request 102 is handled here, and 0 means granted. A denial, or an interrupted
+        // request with no result, does nothing.
         if (i != 102) {
             super.onRequestPermissionsResult(i, strArr, iArr);
-        } else if (iArr[0] == 0) {
+        } else if (iArr.length > 0 && iArr[0] == 0) {
             // pendingAction 1 or 2 chooses the picker call. Any other value does nothing.
             int i2 = TouchOffsetUtils.pendingAction;
             if (i2 == 1) {
