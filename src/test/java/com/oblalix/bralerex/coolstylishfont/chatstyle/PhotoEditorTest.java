@@ -376,6 +376,16 @@ public class PhotoEditorTest {
         idle();
         assertEquals(2, layers(editor, "text").size());
         assertEquals("Hi", hello.getText());
+
+        box = hello.getContentRect();
+        tap(editor, box.right, box.top);
+        editor.findViewById(R.id.b5).performClick();
+        editor.findViewById(R.id.ictext).performClick();
+        editor.editText.setText("New");
+        editor.findViewById(R.id.save_img).performClick();
+        idle();
+        assertEquals(3, layers(editor, "text").size());
+        assertEquals("Hi", hello.getText());
     }
 
     @Test

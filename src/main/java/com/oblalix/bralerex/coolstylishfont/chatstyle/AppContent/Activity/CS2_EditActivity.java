@@ -378,8 +378,9 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         backButton = findViewById(R.id.b5);
         backButton.setOnClickListener(v -> {
             // In text mode the back button only closes the text panel and keyboard, without
-            // applying the typed text.
+            // applying the typed text, and leaves no sticker marked editing.
             if (mode == 1) {
+                clearEditStates();
                 textLayout.setVisibility(View.GONE);
                 mode = 0;
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
