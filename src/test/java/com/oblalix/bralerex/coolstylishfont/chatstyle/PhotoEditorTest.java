@@ -403,6 +403,9 @@ public class PhotoEditorTest {
         shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(1, layers(editor, "isimage").size());
+        save(editor);
+        assertNotNull(editor.savedPath);
+        assertTrue(new File(editor.savedPath).isFile());
     }
 
     @Test

@@ -718,9 +718,9 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                 }
                 startActivityForResult(pickIntent, 69);
             }
-            // mode 2 is set even when only the permission request was shown; the back key and the
-            // menu return it to 0.
-            mode = 2;
+            // The pick runs on its own screen and no picker panel shows here, so the editor stays
+            // in photo mode 0 and the save button saves the added photo.
+            mode = 0;
             setControlsEnabled(true);
         });
         ImageView galleryIcon = findViewById(R.id.ivgallery);
