@@ -1270,9 +1270,12 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                 File imageFile = new File(folder.getAbsolutePath() + File.separator + fileName);
                 imageFile.createNewFile();
                 FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
                 // savedFilePath is set only after the write completes; it stays empty on any
                 // failure, which selects the error toast below.
                 savedFilePath = folder.getAbsolutePath() + File.separator + fileName;
