@@ -1184,8 +1184,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                                            int[] grantResults) {
         if (requestCode == 102) {
             // 0 is PERMISSION_GRANTED; the action recorded in pendingAction before the request is
-            // resumed.
-            if (grantResults[0] == 0) {
+            // resumed. A dismissed request delivers no results and resumes nothing.
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 if (TouchOffsetUtils.pendingAction == 1) {
                     if (a8.a_2.a(CS2_EditActivity.this)) {
                         a8.a_2.s(CS2_EditActivity.this, 0);
