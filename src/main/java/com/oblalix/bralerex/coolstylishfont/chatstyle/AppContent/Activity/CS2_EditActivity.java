@@ -1152,6 +1152,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             if (mode == 0) {
                 // Photo mode finishes directly, without the dialog shown by onBackPressed.
                 finish();
+                return true;
             } else if (mode == 1) {
                 clearEditStates();
                 mode = 0;
