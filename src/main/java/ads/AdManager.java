@@ -2324,7 +2324,7 @@ public class AdManager {
                     // Rating and size are random. The rating falls in [4.3, 5.09) and is cut to
                     // three characters, so 4.8712 becomes "4.8". The size falls in [4.3, 12.09)
                     // and is cut the same way, so 6.54 becomes "6.5 MB" and 10.7 becomes "10. MB".
-                    mApps.add(new MoreAppItem(adObj.getString("app_id"), adObj.getString("app_name"), adObj.getString("app_packageName"), adObj.getString("app_logo"), adObj.getString("app_status"), ("" + (Math.random() * 0.79f + 4.3f)).substring(0, 3), ("" + (Math.random() * 7.79f + 4.3f)).substring(0, 3) + " MB", isPackageInstalled(currentActivity, adObj.getString("app_packageName"))));
+                    mApps.add(new MoreAppItem(adObj.getString("app_id"), adObj.getString("app_name"), adObj.getString("app_packageName"), adObj.getString("app_logo"), adObj.getString("app_status"), ("" + (Math.random() * 0.79f + 4.3f)).substring(0, 3), ((int) ((Math.random() * 7.79f + 4.3f) * 10) / 10.0) + " MB", isPackageInstalled(currentActivity, adObj.getString("app_packageName"))));
                 }
 
             }

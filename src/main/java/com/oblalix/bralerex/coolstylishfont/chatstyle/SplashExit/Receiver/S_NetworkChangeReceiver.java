@@ -93,7 +93,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                                 jsonObject.getString("app_packageName"), jsonObject.getString("app_logo"),
                                 jsonObject.getString("app_status"),
                                 ("" + (Math.random() * 0.7899999618530273 + 4.300000190734863)).substring(0, 3),
-                                ("" + (Math.random() * 7.789999961853027 + 4.300000190734863)).substring(0, 3) + " MB",
+                                ((int) ((Math.random() * 7.789999961853027 + 4.300000190734863) * 10) / 10.0) + " MB",
                                 adManager.isPackageInstalled(AdManager.appContext, jsonObject.getString("app_packageName"))));
                     }
                 }
