@@ -166,6 +166,11 @@ public class TextToolsTest {
         assertEquals(text(t, R.id.tv_emojify_result), shared(t));
         click(t, R.id.iv_emojify_backspace);
         assertEquals("", text(t, R.id.edt_emojify_text));
+        type(t, R.id.pickemo, "\uD83D\uDE00$");
+        click(t, R.id.setEmo);
+        type(t, R.id.edt_emojify_text, "I");
+        click(t, R.id.Art);
+        assertEquals("\n" + new String(readAsset(t, "I.txt")).replace("*", "\uD83D\uDE00$") + "\n\n", text(t, R.id.tv_emojify_result));
     }
 
     private static byte[] readAsset(Activity a, String name) throws Exception {

@@ -217,11 +217,9 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            // "[*]" matches a literal asterisk. The replacement string goes
-                            // through replaceAll's group syntax, so a '$' or '\' in the picked
-                            // emoji text is not copied as-is. new String(buffer) decodes with the
-                            // platform default charset.
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            // Each literal asterisk becomes the picked emoji text, copied as-is.
+                            // new String(buffer) decodes with the platform default charset.
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                             Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_SHORT).show();
@@ -238,7 +236,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -256,7 +254,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -273,7 +271,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -291,7 +289,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -308,7 +306,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -325,7 +323,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -343,7 +341,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -361,7 +359,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -379,7 +377,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -397,7 +395,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -415,7 +413,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -434,7 +432,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -453,7 +451,7 @@ public class text_to_emoji extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             is.read(buffer);
                             is.close();
-                            currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                            currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -478,7 +476,7 @@ public class text_to_emoji extends AppCompatActivity {
                                 byte[] buffer = new byte[size];
                                 is.read(buffer);
                                 is.close();
-                                currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                                currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -493,7 +491,7 @@ public class text_to_emoji extends AppCompatActivity {
                                 byte[] buffer = new byte[size];
                                 is.read(buffer);
                                 is.close();
-                                currentText = new String(buffer).replaceAll("[*]", pickedEmoji.getText().toString());
+                                currentText = new String(buffer).replace("*", pickedEmoji.getText().toString());
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
