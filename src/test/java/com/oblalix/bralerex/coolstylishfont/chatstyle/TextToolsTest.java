@@ -160,6 +160,11 @@ public class TextToolsTest {
         String h = new String(readAsset(t, "H.txt")).replace("*", "\uD83D\uDE00");
         String i = new String(readAsset(t, "I.txt")).replace("*", "\uD83D\uDE00");
         assertEquals("\n" + h + "\n\n" + i + "\n\n", text(t, R.id.tv_emojify_result));
+        String amp = new String(readAsset(t, "ampersand.txt")).replace("*", "\uD83D\uDE00");
+        type(t, R.id.edt_emojify_text, "H&I&");
+        click(t, R.id.Art);
+        click(t, R.id.Art);
+        assertEquals("\n" + h + "\n\n" + amp + "\n\n" + i + "\n\n" + amp + "\n\n", text(t, R.id.tv_emojify_result));
         click(t, R.id.imgbtn_emojify_copy);
         assertEquals(text(t, R.id.tv_emojify_result), clip(t));
         click(t, R.id.imgbtn_emojify_share);

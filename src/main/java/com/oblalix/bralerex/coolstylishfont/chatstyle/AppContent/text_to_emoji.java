@@ -39,8 +39,8 @@ public class text_to_emoji extends AppCompatActivity {
     public ImageView emojiBack,backspaceButton;
     public String inputString, currentText;
     /**
-     * Set after any of the symbols $ , = ! - " : + _ * # % &. The following character is then
-     * dropped from the output. '?' does not set it.
+     * Set after any of the symbols $ , = ! - " : + _ * # % &, and cleared again at the start of the
+     * next character. '?' does not set it.
      */
     public boolean skipNext;
     /**
@@ -200,11 +200,10 @@ public class text_to_emoji extends AppCompatActivity {
                     charCount++;
                     currentText = "";
 
-                    // Consumes the flag set by a symbol on the previous char. The current char
-                    // produces no output.
+                    // Clears the flag set by a symbol on the previous char (or at the end of the
+                    // last conversion). The current char is still converted.
                     if (skipNext) {
                         skipNext = false;
-                        continue;
                     }
 
                     //question
@@ -243,7 +242,6 @@ public class text_to_emoji extends AppCompatActivity {
                         resultView.append(currentText + "\n\n");
 
                         currentText = "";
-                        // The character after '$' is skipped on the next iteration.
                         skipNext = true;
                     }
                     //,
