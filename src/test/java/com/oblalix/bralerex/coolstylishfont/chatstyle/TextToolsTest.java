@@ -165,6 +165,11 @@ public class TextToolsTest {
         click(t, R.id.Art);
         click(t, R.id.Art);
         assertEquals("\n" + h + "\n\n" + amp + "\n\n" + i + "\n\n" + amp + "\n\n", text(t, R.id.tv_emojify_result));
+        String ques = new String(readAsset(t, "ques.txt")).replace("*", "\uD83D\uDE00");
+        String comma = new String(readAsset(t, "comma.txt")).replace("*", "\uD83D\uDE00");
+        type(t, R.id.edt_emojify_text, "H?I,");
+        click(t, R.id.Art);
+        assertEquals("\n" + h + "\n\n" + ques + "\n\n" + i + "\n\n" + comma + "\n\n", text(t, R.id.tv_emojify_result));
         click(t, R.id.imgbtn_emojify_copy);
         assertEquals(text(t, R.id.tv_emojify_result), clip(t));
         click(t, R.id.imgbtn_emojify_share);

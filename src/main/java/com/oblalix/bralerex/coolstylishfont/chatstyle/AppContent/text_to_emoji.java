@@ -39,8 +39,8 @@ public class text_to_emoji extends AppCompatActivity {
     public ImageView emojiBack,backspaceButton;
     public String inputString, currentText;
     /**
-     * Set after any of the symbols $ , = ! - " : + _ * # % &, and cleared again at the start of the
-     * next character. '?' does not set it.
+     * Set after any of the symbols ? $ , = ! - " : + _ * # % &, so that the letter lookup at the end
+     * of the loop skips that symbol. Cleared again at the start of the next character.
      */
     public boolean skipNext;
     /**
@@ -209,7 +209,7 @@ public class text_to_emoji extends AppCompatActivity {
                     //question
                     if (current == '?') {
                         // Unlike the other symbols, a failed read here also shows the exception
-                        // text in a toast. skipNext is not set here.
+                        // text in a toast.
                         try {
                             InputStream is = getApplicationContext().getAssets().open("ques.txt");
                             int size = is.available();
@@ -226,6 +226,7 @@ public class text_to_emoji extends AppCompatActivity {
                         // If the read failed, currentText is still "", and only the blank
                         // separator lines are appended.
                         resultView.append(currentText + "\n\n");
+                        skipNext = true;
                     }
                     //$
                     if (current == '$') {
@@ -457,7 +458,7 @@ public class text_to_emoji extends AppCompatActivity {
 
                         currentText = "";
                         skipNext = true;
-                    } else {
+                    } else if (!skipNext) {
                         // Masking with 0x5F clears bit 0x20. A char survives unchanged only if
                         // that bit was already clear. For example, 'A' (0x41) stays 0x41, so it
                         // matches, while 'a' (0x61) becomes 0x41 and does not. Digits such as '0'
