@@ -97,13 +97,13 @@ public class text_to_emoji extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // trim() drops surrounding whitespace, and length() counts UTF-16 units. So any
-                // entry that trims to exactly one unit is wiped, such as a single letter. Most
-                // emoji take two units (a surrogate pair) and are kept.
-                if (emojiInput.getText().toString().trim().length() == 1) {
+                // trim() drops surrounding whitespace. An entry that trims to exactly one 7-bit
+                // ASCII char is wiped, such as a single letter. Emoji are kept, whether they take
+                // one UTF-16 unit (such as the heart) or two (a surrogate pair).
+                if (emojiInput.getText().toString().trim().matches("[\\x00-\\x7F]")) {
                     emojiInput.clearFocus();
                     emojiInput.setError("Space is not allowed");
-                    // clear() fires this watcher again. The text is then empty, length is 0, and
+                    // clear() fires this watcher again. The text is then empty, matches nothing, and
                     // the branch is not re-entered, so there is no loop.
                     emojiInput.getText().clear();
 
