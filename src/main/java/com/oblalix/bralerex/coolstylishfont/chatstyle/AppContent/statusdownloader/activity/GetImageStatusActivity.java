@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,7 @@ public class GetImageStatusActivity extends AppCompatActivity {
 
     public ImageView noDataImage;
     public PrefsHelper storageHelper;
-    public v0.a_2[] documentFiles;
+    public DocumentFile[] documentFiles;
     public TextView videosTab;
     public TextView savedTab;
 
@@ -97,27 +98,27 @@ public class GetImageStatusActivity extends AppCompatActivity {
         {
             mediaItems.clear();
             mediaItems = new ArrayList<>();
-            v0.a_2 baseDocumentTreeUri = v0.a_2.d(this, Uri.parse(uri));
+            DocumentFile baseDocumentTreeUri = DocumentFile.fromTreeUri(this, Uri.parse(uri));
             // The tree is used only if every check passes, including that its MIME type is a
             // directory. Any failure leaves documentFiles null and skips listing.
-            if (baseDocumentTreeUri == null || !baseDocumentTreeUri.c() || !"vnd.android.document/directory".equals(d0.c_2.F(((v0.b_2) baseDocumentTreeUri).a, ((v0.b_2) baseDocumentTreeUri).b)) || !baseDocumentTreeUri.a() || !baseDocumentTreeUri.b()) {
+            if (baseDocumentTreeUri == null || !baseDocumentTreeUri.exists() || !baseDocumentTreeUri.isDirectory() || !baseDocumentTreeUri.canRead() || !baseDocumentTreeUri.canWrite()) {
                 this.documentFiles = null;
             } else {
-                this.documentFiles = baseDocumentTreeUri.e();
+                this.documentFiles = baseDocumentTreeUri.listFiles();
             }
             if(documentFiles != null && documentFiles.length != 0){
                 for (int i = 0; i < documentFiles.length; i++) {
                     // Filters match substrings of the whole URI string, not the extension. Any URI
                     // containing ".nomedia" is skipped, and ".jpg" or ".png" anywhere in it counts
                     // as an image.
-                    if(!((v0.b_2) documentFiles[i]).b.toString().contains(".nomedia")) {
-                        if (((v0.b_2) documentFiles[i]).b.toString().contains(".jpg") || ((v0.b_2) documentFiles[i]).b.toString().contains(".png") ||
-                                ((v0.b_2) documentFiles[i]).b.toString().contains(".gif") || ((v0.b_2) documentFiles[i]).b.toString().contains(".jpeg")) {
+                    if(!documentFiles[i].getUri().toString().contains(".nomedia")) {
+                        if (documentFiles[i].getUri().toString().contains(".jpg") || documentFiles[i].getUri().toString().contains(".png") ||
+                                documentFiles[i].getUri().toString().contains(".gif") || documentFiles[i].getUri().toString().contains(".jpeg")) {
                             // The URI is resolved to a file path for the File, and the original
                             // URI string is also kept in the StatusItem.
-                            String p = new UriPathResolver(this).resolve(Uri.parse(((v0.b_2) documentFiles[i]).b.toString()));
+                            String p = new UriPathResolver(this).resolve(Uri.parse(documentFiles[i].getUri().toString()));
                             File pp = new File(p);
-                            mediaItems.add(new StatusItem(pp, pp.getName(), ((v0.b_2) documentFiles[i]).b.toString()));
+                            mediaItems.add(new StatusItem(pp, pp.getName(), documentFiles[i].getUri().toString()));
                         }
                     }
                 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +43,7 @@ public class GetVideoStatusActivity extends AppCompatActivity {
     public VideoStatusAdapter adapter;
     public List<StatusItem> mediaItems = new ArrayList<>();
     public ImageView noDataImage;
-    public v0.a_2[] documentFiles;
+    public DocumentFile[] documentFiles;
     public TextView savedTab;
     public TextView imagesTab;
 
@@ -104,23 +105,23 @@ public class GetVideoStatusActivity extends AppCompatActivity {
         {
             mediaItems.clear();
             mediaItems = new ArrayList<>();
-            v0.a_2 baseDocumentTreeUri = v0.a_2.d(this, Uri.parse(uri));
+            DocumentFile baseDocumentTreeUri = DocumentFile.fromTreeUri(this, Uri.parse(uri));
             // The same checks as the images tab; any failure leaves documentFiles null and nothing
             // is listed.
-            if (baseDocumentTreeUri == null || !baseDocumentTreeUri.c() || !"vnd.android.document/directory".equals(d0.c_2.F(((v0.b_2) baseDocumentTreeUri).a, ((v0.b_2) baseDocumentTreeUri).b)) || !baseDocumentTreeUri.a() || !baseDocumentTreeUri.b()) {
+            if (baseDocumentTreeUri == null || !baseDocumentTreeUri.exists() || !baseDocumentTreeUri.isDirectory() || !baseDocumentTreeUri.canRead() || !baseDocumentTreeUri.canWrite()) {
                 this.documentFiles = null;
             } else {
-                this.documentFiles = baseDocumentTreeUri.e();
+                this.documentFiles = baseDocumentTreeUri.listFiles();
             }
             if(documentFiles != null && documentFiles.length != 0){
                 for (int i = 0; i < documentFiles.length; i++) {
-                    if(!((v0.b_2) documentFiles[i]).b.toString().contains(".nomedia")) {
+                    if(!documentFiles[i].getUri().toString().contains(".nomedia")) {
                         // The match is a case-sensitive substring of the URI, so ".MP4" files are
                         // not listed.
-                        if (((v0.b_2) documentFiles[i]).b.toString().contains(".mp4")) {
-                            String p = new UriPathResolver(this).resolve(Uri.parse(((v0.b_2) documentFiles[i]).b.toString()));
+                        if (documentFiles[i].getUri().toString().contains(".mp4")) {
+                            String p = new UriPathResolver(this).resolve(Uri.parse(documentFiles[i].getUri().toString()));
                             File pp = new File(p);
-                            mediaItems.add(new StatusItem(pp, pp.getName(), ((v0.b_2) documentFiles[i]).b.toString()));
+                            mediaItems.add(new StatusItem(pp, pp.getName(), documentFiles[i].getUri().toString()));
                         }
                     }
                 }
