@@ -40,10 +40,10 @@ import app.listeners.CaptionActivityLauncher;
 
 import app.editor.CategoryAdapter;
 
-import w2.CaptionEntry;
-import w2.CaptionPhrase;
+import model.CaptionEntry;
+import model.CaptionPhrase;
 
-import y2.CaptionDatabase;
+import database.CaptionDatabase;
 
 import ads.ActionListener;
 import ads.AdManager;

@@ -33,9 +33,9 @@ import app.listeners.QuoteClickListener;
 
 import app.editor.QuotesAdapter;
 
-import w2.CaptionPhrase;
+import model.CaptionPhrase;
 
-import y2.CaptionDatabase;
+import database.CaptionDatabase;
 
 import ads.AdManager;
 import ads.ActionListener;

@@ -1,4 +1,4 @@
-package y2;
+package database;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import w2.CaptionEntry;
-import w2.CaptionPhrase;
+import model.CaptionEntry;
+import model.CaptionPhrase;
 
 /**
  * Reads the caption categories and their phrases from the "Main" database, which copyDatabase

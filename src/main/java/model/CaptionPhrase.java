@@ -1,4 +1,4 @@
-package w2;
+package model;
 
 /**
  * One phrase of a caption category.
