@@ -54,8 +54,8 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import app.editor.ColorAdapter;
 import app.editor.FontAdapter;
-import app.editor.GalleryAdapter;
-import app.editor.GalleryAdapter2;
+import app.editor.ColorListAdapter;
+import app.editor.AssetGalleryAdapter;
 import app.listeners.EditActivityCallback;
 import app.listeners.EditActivityLauncher;
 
@@ -114,8 +114,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     public RelativeLayout cameraLayout;
     public boolean active;
     public boolean consumed;
-    public GalleryAdapter colorListAdapter;
-    public GalleryAdapter2 assetAdapter;
+    public ColorListAdapter colorListAdapter;
+    public AssetGalleryAdapter assetAdapter;
 
     public static void addStickerLayer(CS2_EditActivity activity, String path) {
         StickerView2 stickerView = new StickerView2(activity, true);
@@ -207,10 +207,10 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                                     // A sticker without text gets the colour strip instead; its
                                     // listener recolours only this sticker, and the ACTION_UP
                                     // check below compares against this adapter.
-                                    colorListAdapter = new GalleryAdapter(
+                                    colorListAdapter = new ColorListAdapter(
                                             colorValues, this, selectRecycler.getHeight());
                                     selectRecycler.setAdapter(colorListAdapter);
-                                    colorListAdapter.listener = new GalleryAdapter.ColorListListener() {
+                                    colorListAdapter.listener = new ColorListAdapter.ColorListListener() {
                                         @Override
                                         public void onColorClick(String color) {
                                             stickerView.setColor(color);
@@ -271,10 +271,10 @@ public class CS2_EditActivity extends CS2_BaseActivity {
 
     /**
      * The listener belongs to the adapter instance, so it has to be reinstalled each time a new
-     * GalleryAdapter2 is set.
+     * AssetGalleryAdapter is set.
      */
     public final void setAssetListener() {
-        assetAdapter.listener = new GalleryAdapter2.GalleryListener() {
+        assetAdapter.listener = new AssetGalleryAdapter.GalleryListener() {
             @Override
             public void onAssetClick(String path) {
                 // Backgrounds and patterns replace the base image; every other asset category is
@@ -504,7 +504,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                 for (int i = 0; i < assetNames.length; i++) {
                     assetNames[i] = "pattern/" + assetNames[i];
                 }
-                assetAdapter = new GalleryAdapter2(assetNames, this);
+                assetAdapter = new AssetGalleryAdapter(assetNames, this);
                 selectRecycler.setAdapter(assetAdapter);
                 setAssetListener();
             }
@@ -539,7 +539,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     }
                 }
                 assetNames = filesList.toArray(new String[filesList.size()]);
-                assetAdapter = new GalleryAdapter2(assetNames, this);
+                assetAdapter = new AssetGalleryAdapter(assetNames, this);
                 selectRecycler.setAdapter(assetAdapter);
                 setAssetListener();
             }
@@ -568,7 +568,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     }
                 }
                 assetNames = filesList.toArray(new String[filesList.size()]);
-                assetAdapter = new GalleryAdapter2(assetNames, this);
+                assetAdapter = new AssetGalleryAdapter(assetNames, this);
                 selectRecycler.setAdapter(assetAdapter);
                 setAssetListener();
             }
@@ -597,7 +597,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     }
                 }
                 assetNames = filesList.toArray(new String[filesList.size()]);
-                assetAdapter = new GalleryAdapter2(assetNames, this);
+                assetAdapter = new AssetGalleryAdapter(assetNames, this);
                 selectRecycler.setAdapter(assetAdapter);
                 setAssetListener();
             }
@@ -626,7 +626,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     }
                 }
                 assetNames = filesList.toArray(new String[filesList.size()]);
-                assetAdapter = new GalleryAdapter2(assetNames, this);
+                assetAdapter = new AssetGalleryAdapter(assetNames, this);
                 selectRecycler.setAdapter(assetAdapter);
                 setAssetListener();
             }
@@ -655,7 +655,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     }
                 }
                 assetNames = filesList.toArray(new String[filesList.size()]);
-                assetAdapter = new GalleryAdapter2(assetNames, this);
+                assetAdapter = new AssetGalleryAdapter(assetNames, this);
                 selectRecycler.setAdapter(assetAdapter);
                 setAssetListener();
             }
@@ -1044,7 +1044,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                 }
             }
             assetNames = filesList.toArray(new String[filesList.size()]);
-            assetAdapter = new GalleryAdapter2(assetNames, this);
+            assetAdapter = new AssetGalleryAdapter(assetNames, this);
             selectRecycler.setAdapter(assetAdapter);
             setAssetListener();
         }

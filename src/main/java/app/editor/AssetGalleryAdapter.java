@@ -16,12 +16,12 @@ import util.ViewUtils;
 /**
  * Grid of thumbnails whose view tags hold asset paths. A click hands the path to the listener.
  */
-public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.GalleryViewHolder> implements OnClickListener {
+public class AssetGalleryAdapter extends RecyclerView.Adapter<AssetGalleryAdapter.GalleryViewHolder> implements OnClickListener {
 	public String[] paths;
 	public Context context;
 	public GalleryListener listener = null;
 	
-	public GalleryAdapter2(String[] paths, Context context) {
+	public AssetGalleryAdapter(String[] paths, Context context) {
 		this.paths = paths;
 		this.context = context;
 	}

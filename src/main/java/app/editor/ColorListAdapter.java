@@ -21,17 +21,17 @@ import util.ViewUtils;
  * Grid of colour swatches. A click hands the chosen colour to the listener, which tints the
  * sticker being edited.
  */
-public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.StickerViewHolder>
+public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.ColorViewHolder>
         implements View.OnClickListener {
     // sticker colors
-    public String[] stickers;
+    public String[] colors;
     public int margin;
     public int itemWidth;
     public Context context;
 
 
-    public GalleryAdapter(String[] theStickers, Context c, int maxWidth) {
-        stickers = theStickers;
+    public ColorListAdapter(String[] colorValues, Context c, int maxWidth) {
+        colors = colorValues;
         context = c;
         itemWidth = maxWidth;
         // Inner margin of 10dp, converted to pixels once.
@@ -39,27 +39,27 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.StickerV
     }
 
     @Override
-    public StickerViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+    public ColorViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View holder = ViewUtils.inflate(parent, R.layout.cs2_item_gallery, parent, false);
-        final StickerViewHolder colorHolder = new StickerViewHolder(holder);
+        final ColorViewHolder colorHolder = new ColorViewHolder(holder);
         holder.setOnClickListener(this);
         return colorHolder;
     }
 
     @Override
-    public void onBindViewHolder(StickerViewHolder holder, int position) {
+    public void onBindViewHolder(ColorViewHolder holder, int position) {
         // The image is a square of side itemWidth minus both margins. With itemWidth 300 and
         // margin 30, the side is 240. The right margin is 0.
         RelativeLayout.LayoutParams params_img = new RelativeLayout.LayoutParams(itemWidth - margin * 2, itemWidth - margin * 2);
         params_img.setMargins(margin, margin, 0, margin);
         holder.imageView.setLayoutParams(params_img);
-        holder.imageView.setBackground(new ColorDrawable(Color.parseColor(stickers[position])));
-        holder.itemView.setTag(stickers[position]);
+        holder.imageView.setBackground(new ColorDrawable(Color.parseColor(colors[position])));
+        holder.itemView.setTag(colors[position]);
     }
 
     @Override
     public int getItemCount() {
-        return stickers.length;
+        return colors.length;
     }
 
     @Override
@@ -73,10 +73,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.StickerV
         void onColorClick(String color);
     }
 
-    public static class StickerViewHolder extends RecyclerView.ViewHolder {
+    public static class ColorViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
-        public StickerViewHolder(View itemView) {
+        public ColorViewHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.item_sticker);
         }
