@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Map;
 
 import ads.AdManager;
-import stickers.StickerView2;
+import stickers.StickerLayerView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PhotoEditorTest.FontMetricsPaint.class, PhotoEditorTest.Wallpaper.class})
@@ -152,12 +152,12 @@ public class PhotoEditorTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static List<StickerView2> layers(CS2_EditActivity editor, Object tag) {
-        List<StickerView2> found = new ArrayList<>();
+    private static List<StickerLayerView> layers(CS2_EditActivity editor, Object tag) {
+        List<StickerLayerView> found = new ArrayList<>();
         for (int i = 0; i < editor.photoLayout.getChildCount(); i++) {
             View child = editor.photoLayout.getChildAt(i);
-            if (child instanceof StickerView2 && (tag == null || tag.equals(child.getTag()))) {
-                found.add((StickerView2) child);
+            if (child instanceof StickerLayerView && (tag == null || tag.equals(child.getTag()))) {
+                found.add((StickerLayerView) child);
             }
         }
         return found;
@@ -260,7 +260,7 @@ public class PhotoEditorTest {
     public void editorOpensOnFirstBackgroundWithNameArtLayer() {
         CS2_EditActivity editor = openEditor();
         assertNotNull(((BitmapDrawable) editor.photoView.getDrawable()).getBitmap());
-        List<StickerView2> texts = layers(editor, "text");
+        List<StickerLayerView> texts = layers(editor, "text");
         assertEquals(1, texts.size());
         assertEquals("Name Art", texts.get(0).getText());
         assertEquals("fonts/font1.ttf", texts.get(0).getFont());
@@ -297,7 +297,7 @@ public class PhotoEditorTest {
         CS2_EditActivity editor = openEditor();
         editor.findViewById(R.id.icsticker).performClick();
         tapItem(editor.selectRecycler, 0);
-        StickerView2 heart = layers(editor, "hearts/thumb_heart_00001.png").get(0);
+        StickerLayerView heart = layers(editor, "hearts/thumb_heart_00001.png").get(0);
         Rect box = heart.getContentRect();
         tap(editor, box.centerX(), box.centerY());
         assertTrue(heart.isFocusable());
@@ -358,9 +358,9 @@ public class PhotoEditorTest {
         editor.findViewById(R.id.ivcircle).performClick();
         editor.findViewById(R.id.save_img).performClick();
         idle();
-        List<StickerView2> texts = layers(editor, "text");
+        List<StickerLayerView> texts = layers(editor, "text");
         assertEquals(2, texts.size());
-        StickerView2 hello = texts.get(1);
+        StickerLayerView hello = texts.get(1);
         assertEquals("Hello", hello.getText());
         assertEquals("fonts/font1.ttf", hello.getFont());
         assertEquals("#E74C3C", hello.getColor());
@@ -474,8 +474,8 @@ public class PhotoEditorTest {
         tapItem(editor.selectRecycler, 0);
         editor.findViewById(R.id.iceffect).performClick();
         tapItem(editor.selectRecycler, 0);
-        StickerView2 heart = layers(editor, "hearts/thumb_heart_00001.png").get(0);
-        StickerView2 top = layers(editor, "stickers/thumb_sticker_00001.png").get(0);
+        StickerLayerView heart = layers(editor, "hearts/thumb_heart_00001.png").get(0);
+        StickerLayerView top = layers(editor, "stickers/thumb_sticker_00001.png").get(0);
         Rect box = top.getContentRect();
         tap(editor, box.centerX(), box.centerY());
         touch(editor, MotionEvent.ACTION_DOWN, box.centerX(), box.centerY());

@@ -63,12 +63,12 @@ import ads.ActionListener;
 import ads.AdManager;
 
 import util.BitmapUtils;
-import stickers.StickerView2;
+import stickers.StickerLayerView;
 import stickers.TouchOffsetUtils;
 
 /**
  * Editor screen: a square photoLayout holds the background image, a frame overlay and stacked
- * StickerView2 layers for stickers, text and photos. mode 0 is photo editing, 1 the text panel, 2
+ * StickerLayerView layers for stickers, text and photos. mode 0 is photo editing, 1 the text panel, 2
  * the picker.
  */
 public class CS2_EditActivity extends CS2_BaseActivity {
@@ -118,7 +118,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     public AssetGalleryAdapter assetAdapter;
 
     public static void addStickerLayer(CS2_EditActivity activity, String path) {
-        StickerView2 stickerView = new StickerView2(activity, true);
+        StickerLayerView stickerView = new StickerLayerView(activity, true);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -167,8 +167,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                         break;
                     }
                     try {
-                        if (photoLayout.getChildAt(i) instanceof StickerView2) {
-                            StickerView2 stickerView = (StickerView2) photoLayout.getChildAt(i);
+                        if (photoLayout.getChildAt(i) instanceof StickerLayerView) {
+                            StickerLayerView stickerView = (StickerLayerView) photoLayout.getChildAt(i);
                             // Delete and rotate handles count only on the focused sticker; the
                             // walk stops and the touch is left for that sticker to handle.
                             if ((stickerView.isOnDeleteHandle(x, y) && stickerView.isFocusable())
@@ -411,8 +411,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     for (int i = 0; i < photoLayout.getChildCount(); i++) {
                         boolean isEditing;
                         try {
-                            isEditing = photoLayout.getChildAt(i) instanceof StickerView2
-                                    && ((StickerView2) photoLayout.getChildAt(i)).editing;
+                            isEditing = photoLayout.getChildAt(i) instanceof StickerLayerView
+                                    && ((StickerLayerView) photoLayout.getChildAt(i)).editing;
                         } catch (Exception e) {
                             e.getMessage();
                             isEditing = false;
@@ -420,7 +420,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                         }
                         if (isEditing) {
                             try {
-                                StickerView2 stickerView = (StickerView2) photoLayout.getChildAt(i);
+                                StickerLayerView stickerView = (StickerLayerView) photoLayout.getChildAt(i);
                                 stickerView.setEdit(false);
                                 stickerView.setText(text);
                                 stickerView.setColor(textColor);
@@ -892,8 +892,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     for (int i = 0; i < photoLayout.getChildCount(); i++) {
                         boolean isEditing;
                         try {
-                            isEditing = photoLayout.getChildAt(i) instanceof StickerView2 &&
-                                    ((StickerView2) photoLayout.getChildAt(i)).editing;
+                            isEditing = photoLayout.getChildAt(i) instanceof StickerLayerView &&
+                                    ((StickerLayerView) photoLayout.getChildAt(i)).editing;
                         } catch (Exception e) {
                             e.getMessage();
                             isEditing = false;
@@ -901,12 +901,12 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                         }
                         if (isEditing) {
                             try {
-                                ((StickerView2) photoLayout.getChildAt(i)).setEdit(false);
-                                ((StickerView2) photoLayout.getChildAt(i)).setText(text);
-                                ((StickerView2) photoLayout.getChildAt(i)).setColor(textColor);
-                                ((StickerView2) photoLayout.getChildAt(i)).setFont(fontPath);
-                                ((StickerView2) photoLayout.getChildAt(i)).setCircle((Integer) circleView.getTag());
-                                ((StickerView2) photoLayout.getChildAt(i)).setBitmap(bitmap, false);
+                                ((StickerLayerView) photoLayout.getChildAt(i)).setEdit(false);
+                                ((StickerLayerView) photoLayout.getChildAt(i)).setText(text);
+                                ((StickerLayerView) photoLayout.getChildAt(i)).setColor(textColor);
+                                ((StickerLayerView) photoLayout.getChildAt(i)).setFont(fontPath);
+                                ((StickerLayerView) photoLayout.getChildAt(i)).setCircle((Integer) circleView.getTag());
+                                ((StickerLayerView) photoLayout.getChildAt(i)).setBitmap(bitmap, false);
                                 found = true;
                                 break;
                             } catch (Exception e) {
@@ -939,7 +939,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     }
 
     public final void addImageLayer(Bitmap bitmap) {
-        StickerView2 stickerView = new StickerView2(this, false);
+        StickerLayerView stickerView = new StickerLayerView(this, false);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -973,7 +973,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     }
 
     public final void addTextLayer(Bitmap bitmap) {
-        StickerView2 stickerView = new StickerView2(this, true);
+        StickerLayerView stickerView = new StickerLayerView(this, true);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -1078,8 +1078,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     public final void clearEditStates() {
         for (int i = 0; i < photoLayout.getChildCount(); i++) {
             try {
-                if (photoLayout.getChildAt(i) instanceof StickerView2) {
-                    ((StickerView2) photoLayout.getChildAt(i)).setEdit(false);
+                if (photoLayout.getChildAt(i) instanceof StickerLayerView) {
+                    ((StickerLayerView) photoLayout.getChildAt(i)).setEdit(false);
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -1093,7 +1093,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     public final void clearFocusStates() {
         for (int i = 0; i < photoLayout.getChildCount(); i++) {
             try {
-                if (photoLayout.getChildAt(i) instanceof StickerView2) {
+                if (photoLayout.getChildAt(i) instanceof StickerLayerView) {
                     photoLayout.getChildAt(i).setFocusable(false);
                 }
             } catch (Exception e) {

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
  * layers only), rotate/scale (bottom right) and flip (bottom left). It also keeps the text, colour,
  * font and shadow state of a text layer so the text panel can reopen it.
  */
-public class StickerView2 extends View {
+public class StickerLayerView extends View {
     private static final int NONE = 0, DRAG = 1, ROTATE = 2, DELETE = 3;
     public boolean editing;
     private final boolean editable;
@@ -40,7 +40,7 @@ public class StickerView2 extends View {
     private int touchMode = NONE;
     private float lastX, lastY, lastDistance, lastAngle;
 
-    public StickerView2(Context context, boolean editable) {
+    public StickerLayerView(Context context, boolean editable) {
         super(context);
         this.editable = editable;
         radius = 14 * context.getResources().getDisplayMetrics().density;
