@@ -1,11 +1,11 @@
 package model;
 
-import style.StickerKey;
+import style.FontStyle;
 
 /**
  * The text as typed.
  */
-public class PlainStyle extends StickerKey {
+public class PlainStyle extends FontStyle {
 
     public PlainStyle() {
         super("");

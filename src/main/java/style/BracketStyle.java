@@ -3,7 +3,7 @@ package style;
 /**
  * Puts each character between the left and right bracket.
  */
-public class BracketStyle extends StickerKey {
+public class BracketStyle extends FontStyle {
     final String left;
     final String right;
 

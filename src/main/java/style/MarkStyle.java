@@ -3,7 +3,7 @@ package style;
 /**
  * Adds the mark after each character.
  */
-public class MarkStyle extends StickerKey {
+public class MarkStyle extends FontStyle {
 
     public MarkStyle(String mark) {
         super(mark);

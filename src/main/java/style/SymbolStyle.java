@@ -3,7 +3,7 @@ package style;
 /**
  * Puts the symbol between every two characters.
  */
-public class SymbolStyle extends StickerKey {
+public class SymbolStyle extends FontStyle {
 
     public SymbolStyle(String symbol) {
         super(symbol);

@@ -6,7 +6,7 @@ import java.util.Arrays;
 /**
  * Writes a-z, A-Z and 0-9 with the letters of one styled alphabet; other characters stay.
  */
-public class TextStyle extends StickerKey {
+public class TextStyle extends FontStyle {
     static final String LETTERS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
 
     /** Each map holds one code point for each char of LETTERS, in the same order. */

@@ -15,7 +15,7 @@ import app.bralerex.ui.GlitchMarks;
 import model.PlainStyle;
 import style.BracketStyle;
 import style.MarkStyle;
-import style.StickerKey;
+import style.FontStyle;
 import style.SymbolStyle;
 import style.TextStyle;
 import util.ViewUtils;
@@ -25,7 +25,7 @@ import util.ViewUtils;
  * mark styles. It then reorders them by positions saved in shared preferences.
  */
 public class FontStyleList {
-	public ArrayList<StickerKey> styles;
+	public ArrayList<FontStyle> styles;
 	
 	public FontStyleList(Context context) {
 		// Map style
@@ -129,8 +129,8 @@ public class FontStyleList {
 	 * Maps each style to its saved rank. The default rank is its index in construction order. Keys
 	 * are the hex of hashCode, so styles with equal hash codes share one key and one rank.
 	 */
-	private Map<StickerKey,Integer> populateRank(ArrayList<StickerKey> styles, Context context) {
-		Map<StickerKey,Integer> ranks = new HashMap<>();
+	private Map<FontStyle,Integer> populateRank(ArrayList<FontStyle> styles, Context context) {
+		Map<FontStyle,Integer> ranks = new HashMap<>();
 		for(int i = 0; i < styles.size(); i++) {
 			ranks.put(styles.get(i), i);
 		}
@@ -148,22 +148,22 @@ public class FontStyleList {
 		}
 		
 		for(int i = 0; i < styles.size(); i++) {
-			StickerKey style = styles.get(i);
+			FontStyle style = styles.get(i);
 			ranks.put(style, prefs.getInt(Integer.toHexString(style.hashCode()), i));
 		}
 
 		return ranks;
 	}
 	
-	class RankComparator implements Comparator<StickerKey> {
-		private final Map<StickerKey,Integer> ranks;
+	class RankComparator implements Comparator<FontStyle> {
+		private final Map<FontStyle,Integer> ranks;
 
-		RankComparator(Map<StickerKey,Integer> ranks) {
+		RankComparator(Map<FontStyle,Integer> ranks) {
 			this.ranks = ranks;
 		}
 		
 		@Override
-		public int compare(StickerKey i, StickerKey j) {
+		public int compare(FontStyle i, FontStyle j) {
 			// Every sorted style is a key of ranks, so unboxing never meets null. Ranks written
 			// here are small list indices, so the subtraction cannot overflow.
 			return ranks.get(i) - ranks.get(j);

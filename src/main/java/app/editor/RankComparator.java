@@ -3,12 +3,12 @@ package app.editor;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import style.StickerKey;
+import style.FontStyle;
 
-public class RankComparator implements Comparator<StickerKey> {
-    public final HashMap<StickerKey, Integer> ranks;
+public class RankComparator implements Comparator<FontStyle> {
+    public final HashMap<FontStyle, Integer> ranks;
 
-    public RankComparator(FontStyleList fontStyleList, HashMap<StickerKey, Integer> ranks) {
+    public RankComparator(FontStyleList fontStyleList, HashMap<FontStyle, Integer> ranks) {
         this.ranks = ranks;
     }
 
@@ -16,7 +16,7 @@ public class RankComparator implements Comparator<StickerKey> {
      * Sorts keys by ascending rank.
      */
     @Override
-    public int compare(StickerKey a, StickerKey b) {
+    public int compare(FontStyle a, FontStyle b) {
         // Auto-unboxing means a key missing from ranks throws NullPointerException.
         int drawValueA = ranks.get(a);
         int drawValueB = ranks.get(b);

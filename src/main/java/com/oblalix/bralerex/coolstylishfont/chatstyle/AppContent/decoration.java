@@ -19,7 +19,7 @@ import app.bralerex.ui.ClipboardHelper;
 import app.bralerex.ui.ShareTextClickListener;
 import app.bralerex.ui.ValidatedTextClickListener;
 import app.editor.FontStyleList;
-import style.StickerKey;
+import style.FontStyle;
 import util.ViewUtils;
 
 /**
@@ -53,9 +53,9 @@ public class decoration extends AppCompatActivity {
 
     public class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final decoration host = decoration.this;
-        public final ArrayList<StickerKey> styles;
+        public final ArrayList<FontStyle> styles;
 
-        public DecorationAdapter(ArrayList<StickerKey> styles) {
+        public DecorationAdapter(ArrayList<FontStyle> styles) {
             this.styles = styles;
         }
 

@@ -27,7 +27,7 @@ import app.bralerex.ui.ClipboardHelper;
 import app.editor.FontStyleList;
 import app.listeners.NicknameClickListener;
 import callback.ItemActionListener;
-import style.StickerKey;
+import style.FontStyle;
 import util.ViewUtils;
 
 /**
@@ -94,9 +94,9 @@ public class CS2_pro_nickname_activity extends AppCompatActivity implements Item
     public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final ItemActionListener listener;
         public final Context context;
-        public final ArrayList<StickerKey> styles;
+        public final ArrayList<FontStyle> styles;
 
-        public FontAdapter(Context context, ArrayList<StickerKey> styles, ItemActionListener listener) {
+        public FontAdapter(Context context, ArrayList<FontStyle> styles, ItemActionListener listener) {
             this.context = context;
             this.styles = styles;
             this.listener = listener;

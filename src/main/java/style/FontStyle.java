@@ -4,10 +4,10 @@ package style;
  * One text style. Two styles are equal when they are of the same kind with the same data, so their
  * hashCode (the key of the saved rank) is the same on every run.
  */
-public abstract class StickerKey {
+public abstract class FontStyle {
     public final String data;
 
-    protected StickerKey(String data) {
+    protected FontStyle(String data) {
         this.data = data;
     }
 
@@ -16,7 +16,7 @@ public abstract class StickerKey {
 
     @Override
     public boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && ((StickerKey) o).data.equals(data);
+        return o != null && o.getClass() == getClass() && ((FontStyle) o).data.equals(data);
     }
 
     @Override
