@@ -61,14 +61,14 @@ public class CategoryAdapter extends BaseAdapter {
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View vi = convertView;
+		View row = convertView;
 		// A recycled row keeps its views; only the label text is reset.
-		if(convertView == null) vi = inflater.inflate(R.layout.cs2_cat_list, null);
+		if(convertView == null) row = inflater.inflate(R.layout.cs2_cat_list, null);
 		
-		TextView text_status = (TextView) vi.findViewById(R.id.text_status);
-		text_status.setText(statusNames[position]);
+		TextView statusText = (TextView) row.findViewById(R.id.text_status);
+		statusText.setText(statusNames[position]);
 		
-		return vi;
+		return row;
 	}
 	
 }

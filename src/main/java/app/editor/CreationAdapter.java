@@ -34,12 +34,12 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
     public ArrayList<String> paths;
     public ArrayList<String> selectedPaths = new ArrayList<String>();
     public Context context;
-    public ItemActionListener listener2;
+    public ItemActionListener itemListener;
 
-    public CreationAdapter(Context context, CreationListener listener, ArrayList<String> paths, ItemActionListener listener2) {
+    public CreationAdapter(Context context, CreationListener listener, ArrayList<String> paths, ItemActionListener itemListener) {
         this.context = context;
         CreationAdapter.listener = listener;
-        this.listener2 = listener2;
+        this.itemListener = itemListener;
         this.paths = paths;
         new SparseBooleanArray(selectedPaths.size());
     }
@@ -50,45 +50,45 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
     }
 
     @Override
-    public CreationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CreationViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View layout = ViewUtils.inflate(viewGroup, R.layout.cs2_mycreation_item, viewGroup, false);
         return new CreationViewHolder(layout);
     }
 
     @Override
-    public void onBindViewHolder(CreationViewHolder creationFileViewHolder, int i) {
-        int screen_width = context.getResources().getDisplayMetrics().widthPixels;
-        creationFileViewHolder.image.setImageURI(Uri.parse(paths.get(i)));
-        creationFileViewHolder.image.setOnClickListener(new ZoomClickListener(this, i));
-        creationFileViewHolder.optionButton.setOnClickListener(new CreationClickListener(this, i));
+    public void onBindViewHolder(CreationViewHolder holder, int position) {
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        holder.image.setImageURI(Uri.parse(paths.get(position)));
+        holder.image.setOnClickListener(new ZoomClickListener(this, position));
+        holder.optionButton.setOnClickListener(new CreationClickListener(this, position));
         // Shows only the last path segment.
-        creationFileViewHolder.nameText.setText(ViewUtils.newBuilder("Name  :  ").append(new File(paths.get(i)).getName()).toString());
-        TextView textView = creationFileViewHolder.sizeText;
-        StringBuilder l = ViewUtils.newBuilder("Size  :  ");
-        File file = new File(paths.get(i));
+        holder.nameText.setText(ViewUtils.newBuilder("Name  :  ").append(new File(paths.get(position)).getName()).toString());
+        TextView sizeText = holder.sizeText;
+        StringBuilder sizeLabel = ViewUtils.newBuilder("Size  :  ");
+        File file = new File(paths.get(position));
         StringBuilder stringBuilder = null;
         // A missing path or a directory throws during bind.
         if (file.isFile()) {
             double length = (double) file.length();
-            double d2 = (double) 1048576L;
-            String propertySize;
+            double mebibyte = (double) 1048576L;
+            String unit;
             // Thresholds are strict. Exactly 1048576 bytes shows "1024 KB", and exactly 1024 bytes
             // shows "1024 B".
-            if (length > d2) {
+            if (length > mebibyte) {
                 stringBuilder = new StringBuilder();
-                stringBuilder.append(sizeFormat.format(length / d2));
-                propertySize = " MiB";
+                stringBuilder.append(sizeFormat.format(length / mebibyte));
+                unit = " MiB";
 
             } else if (length > (double) 1024L) {
                 stringBuilder = new StringBuilder();
                 stringBuilder.append(sizeFormat.format(length / (double) 1024L));
-                propertySize = " KB";
+                unit = " KB";
             } else {
                 stringBuilder = new StringBuilder();
                 stringBuilder.append(sizeFormat.format(length));
-                propertySize = " B";
+                unit = " B";
             }
-            textView.setText(l.append(stringBuilder.append(propertySize).toString()).toString());
+            sizeText.setText(sizeLabel.append(stringBuilder.append(unit).toString()).toString());
         } else {
             throw new IllegalArgumentException("Expected a file");
         }

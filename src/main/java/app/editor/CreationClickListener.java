@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import callback.ItemActionListener;
 
 /**
- * Forwards an option-button click to the adapter's listener2 with the row position. listener2 must
+ * Forwards an option-button click to the adapter's itemListener with the row position. itemListener must
  * be non-null.
  */
 public class CreationClickListener implements OnClickListener {
@@ -20,8 +20,8 @@ public class CreationClickListener implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ItemActionListener creationAdapter = adapter.listener2;
-        creationAdapter.onItemAction(creationAdapter, position, v, adapter.context);
+        ItemActionListener listener = adapter.itemListener;
+        listener.onItemAction(listener, position, v, adapter.context);
     }
 
 }

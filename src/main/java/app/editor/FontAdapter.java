@@ -31,9 +31,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     @Override
     public FontViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View holder = ViewUtils.inflate(parent, R.layout.cs2_item_font, parent, false);
-        FontViewHolder colorHolder = new FontViewHolder(holder);
+        FontViewHolder fontHolder = new FontViewHolder(holder);
         holder.setOnClickListener(this);
-        return colorHolder;
+        return fontHolder;
     }
 
     @Override
@@ -55,8 +55,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         // Clicks are ignored until listener is set, and listener must be an EditActivityCallback.
         if (listener != null) {
             // The tag holds the font path, which goes in as the second argument of applyStyle.
-            String color = (String) view.getTag();
-            ((EditActivityCallback) this.listener).activity.applyTextStyle("", color, "");
+            String fontPath = (String) view.getTag();
+            ((EditActivityCallback) this.listener).activity.applyTextStyle("", fontPath, "");
         }
     }
 

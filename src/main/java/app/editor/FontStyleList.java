@@ -35,11 +35,11 @@ public class FontStyleList {
 		styles.add(new PlainStyle());
 
 		ArrayList<String> styleMaps = TextStyle.styleMaps;
-		ArrayList<TextStyle> _styles = new ArrayList<>();
+		ArrayList<TextStyle> textStyles = new ArrayList<>();
 		for (String string : TextStyle.styleMaps) {
-			_styles.add(new TextStyle(string));
+			textStyles.add(new TextStyle(string));
 		}
-		styles.addAll(_styles);
+		styles.addAll(textStyles);
 		
 		// Bracket style
 		ArrayList<Pair> brackets = new ArrayList<>();
@@ -117,12 +117,12 @@ public class FontStyleList {
 			styles.add(new MarkStyle(mark));
 
 		// Sort by the saved positions
-		long stime = System.currentTimeMillis();
+		long startTime = System.currentTimeMillis();
 		// Collections.sort is stable, so styles with equal ranks keep their construction order.
 		Collections.sort(styles, new RankComparator(
 			populateRank(styles, context)
 		));
-		System.out.println(ViewUtils.newBuilder("time = ").append(System.currentTimeMillis() - stime).toString());
+		System.out.println(ViewUtils.newBuilder("time = ").append(System.currentTimeMillis() - startTime).toString());
 	}
 
 	/**
@@ -139,12 +139,12 @@ public class FontStyleList {
 		// -1 marks a missing key: on first run every style's current index is written as its
 		// position.
 		if(prefs.getInt(Integer.toHexString(styles.get(0).hashCode()), -1) == -1) {
-			SharedPreferences.Editor edi = prefs.edit();
+			SharedPreferences.Editor editor = prefs.edit();
 			for(int i = 0; i < styles.size(); i++)
-				edi.putInt(Integer.toHexString(styles.get(i).hashCode()), i);
+				editor.putInt(Integer.toHexString(styles.get(i).hashCode()), i);
 			// apply() updates the in-memory preferences at once, so the reads below already see
 			// these values.
-			edi.apply();
+			editor.apply();
 		}
 		
 		for(int i = 0; i < styles.size(); i++) {
@@ -163,10 +163,10 @@ public class FontStyleList {
 		}
 		
 		@Override
-		public int compare(FontStyle i, FontStyle j) {
+		public int compare(FontStyle a, FontStyle b) {
 			// Every sorted style is a key of ranks, so unboxing never meets null. Ranks written
 			// here are small list indices, so the subtraction cannot overflow.
-			return ranks.get(i) - ranks.get(j);
+			return ranks.get(a) - ranks.get(b);
 		}
 	}
 }

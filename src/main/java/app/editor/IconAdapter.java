@@ -47,22 +47,22 @@ public class IconAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        IconViewHolder holder1 = (IconViewHolder) holder;
+        IconViewHolder viewHolder = (IconViewHolder) holder;
 
         // Both branches set the background, because recycled holders keep the colour from their
         // previous position.
         if (selectedPosition == position) {
-            holder1.itemView.setBackgroundResource(R.color.green);
+            viewHolder.itemView.setBackgroundResource(R.color.green);
         } else {
-            holder1.itemView.setBackgroundResource(R.color.darkgray);
+            viewHolder.itemView.setBackgroundResource(R.color.darkgray);
         }
 
         // Replaces the layout params set in the view holder constructor with the adapter's width
         // and height.
-        holder1.cardView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemHeight));
-        holder1.iconView.setImageResource(items.get(position));
+        viewHolder.cardView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemHeight));
+        viewHolder.iconView.setImageResource(items.get(position));
         // The click listener captures the position at bind time.
-        holder1.cardView.setOnClickListener(new StyleItemClickListener(this, position));
+        viewHolder.cardView.setOnClickListener(new StyleItemClickListener(this, position));
     }
 
     @Override

@@ -49,24 +49,24 @@ public class NameFontAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        NameFontViewHolder holder1 = (NameFontViewHolder) holder;
+        NameFontViewHolder viewHolder = (NameFontViewHolder) holder;
 
         // Both branches set the background, because recycled holders keep the colour from their
         // previous position.
         if (selectedPosition == position) {
-            holder1.itemView.setBackgroundResource(R.color.green);
+            viewHolder.itemView.setBackgroundResource(R.color.green);
         } else {
-            holder1.itemView.setBackgroundResource(R.color.darkgray);
+            viewHolder.itemView.setBackgroundResource(R.color.darkgray);
         }
 
         // Overrides the card size set in the view holder constructor.
-        holder1.cardView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemHeight));
+        viewHolder.cardView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemHeight));
         // The typeface is reloaded from assets on every bind, and an unknown path throws a
         // RuntimeException.
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), fonts.get(position));
-        holder1.textView.setTypeface(typeface);
+        viewHolder.textView.setTypeface(typeface);
         // The click listener captures the position at bind time.
-        holder1.cardView.setOnClickListener(new FontItemClickListener(this, position));
+        viewHolder.cardView.setOnClickListener(new FontItemClickListener(this, position));
     }
 
     @Override

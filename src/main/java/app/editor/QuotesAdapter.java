@@ -52,13 +52,13 @@ public class QuotesAdapter extends BaseAdapter implements ItemActionListener {
 	}
 
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		View vi = convertView;
+		View row = convertView;
 		if(convertView == null)
-			vi = inflater.inflate(R.layout.cs2_quotes_item_card, null);
+			row = inflater.inflate(R.layout.cs2_quotes_item_card, null);
 
-		TextView tv = (TextView) vi.findViewById(R.id.textView1);
-		TextView text_data = (TextView) vi.findViewById(R.id.textView2);
-		ImageView optionButton = (ImageView) vi.findViewById(R.id.option8);
+		TextView titleText = (TextView) row.findViewById(R.id.textView1);
+		TextView quoteText = (TextView) row.findViewById(R.id.textView2);
+		ImageView optionButton = (ImageView) row.findViewById(R.id.option8);
 		
 		// Reattached on every bind so a recycled row reports its current position.
 		optionButton.setOnClickListener(new OnClickListener() {
@@ -71,10 +71,10 @@ public class QuotesAdapter extends BaseAdapter implements ItemActionListener {
 		// and run in this order.
 		final String item = items.get(position).get("name").toString().replace(" ass", " back").replace(" Ass", " back").replace("shit", "crap").replace("Shit", "crap");
 		
-		text_data.setText(item);
-		text_data.setTypeface(null);
+		quoteText.setText(item);
+		quoteText.setTypeface(null);
 		Random random = new Random();
-		return vi;
+		return row;
 	}
 
 	@Override

@@ -18,8 +18,8 @@ public class RankComparator implements Comparator<FontStyle> {
     @Override
     public int compare(FontStyle a, FontStyle b) {
         // Auto-unboxing means a key missing from ranks throws NullPointerException.
-        int drawValueA = ranks.get(a);
-        int drawValueB = ranks.get(b);
-        return Integer.compare(drawValueA, drawValueB);
+        int rankA = ranks.get(a);
+        int rankB = ranks.get(b);
+        return Integer.compare(rankA, rankB);
     }
 }

@@ -24,15 +24,15 @@ public class ShaderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SuitListAdapter.SuitCallback suitCallback = adapter.callback;
+        SuitListAdapter.SuitCallback callback = adapter.callback;
         int position = this.position;
-        CS2_EditNameActivity context = (CS2_EditNameActivity) suitCallback;
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), context.shaderResIds.get(position));
+        CS2_EditNameActivity activity = (CS2_EditNameActivity) callback;
+        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), activity.shaderResIds.get(position));
         // REPEAT on both axes tiles the bitmap, so a small texture fills a preview of any size.
         Shader.TileMode tileMode = Shader.TileMode.REPEAT;
-        context.shader = new BitmapShader(bitmap, tileMode, tileMode);
-        context.nameTextView.setLayerType(1, null);
-        context.nameTextView.getPaint().setShader(context.shader);
+        activity.shader = new BitmapShader(bitmap, tileMode, tileMode);
+        activity.nameTextView.setLayerType(1, null);
+        activity.nameTextView.getPaint().setShader(activity.shader);
         // Tapping the selected item again clears the highlight
         if (adapter.selectedPosition == position) {
             adapter.selectedPosition = -1;

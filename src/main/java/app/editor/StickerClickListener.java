@@ -25,23 +25,23 @@ public class StickerClickListener implements View.OnClickListener {
         StickerListAdapter.StickerCallback callback = adapter.callback;
         int i = position;
         // The adapter's callback must be a CS2_EditNameActivity, or this cast throws.
-        CS2_EditNameActivity context = (CS2_EditNameActivity) callback;
+        CS2_EditNameActivity activity = (CS2_EditNameActivity) callback;
         // Runs before the new sticker is added, so the clear does not touch it.
-        context.clearSelection();
+        activity.clearSelection();
         // Place a new sticker centred in the container
         StickerInfo info = new StickerInfo();
         // Subtracting 70dp, half of the 140dp sticker size, centres the sticker on both axes.
-        info.x = (context.stickerContainer.getWidth() / 2) - context.dpToPx(context, 70);
-        info.y = (context.stickerContainer.getHeight() / 2) - context.dpToPx(context, 70);
-        info.width = context.dpToPx(context, 140);
-        info.height = context.dpToPx(context, 140);
+        info.x = (activity.stickerContainer.getWidth() / 2) - activity.dpToPx(activity, 70);
+        info.y = (activity.stickerContainer.getHeight() / 2) - activity.dpToPx(activity, 70);
+        info.width = activity.dpToPx(activity, 140);
+        info.height = activity.dpToPx(activity, 140);
         info.rotation = 0.0f;
-        info.resourceId = context.stickerResIds.get(i);
+        info.resourceId = activity.stickerResIds.get(i);
         info.type = "STICKER";
-        StickerView stickerView = new StickerView(context);
+        StickerView stickerView = new StickerView(activity);
         stickerView.setComponentInfo(info);
-        context.stickerContainer.addView(stickerView);
-        stickerView.listener = new EditNameStickerCallback(context);
+        activity.stickerContainer.addView(stickerView);
+        stickerView.listener = new EditNameStickerCallback(activity);
         stickerView.setBorderVisibility(true);
     }
 }

@@ -16,7 +16,7 @@ import model.FontItem;
 import util.ViewUtils;
 
 /**
- * Shows each FontItem's text. Option-button clicks go to listener2.
+ * Shows each FontItem's text. Option-button clicks go to itemListener.
  */
 public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleViewHolder>
         implements ItemActionListener {
@@ -26,13 +26,13 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleViewHol
      */
     public static FontItem[] styles;
     public StyleListener listener;
-    public ItemActionListener listener2;
+    public ItemActionListener itemListener;
     public Context context;
 
-    public StyleAdapter(Context context, FontItem[] styles, StyleListener listener, ItemActionListener listener2) {
+    public StyleAdapter(Context context, FontItem[] styles, StyleListener listener, ItemActionListener itemListener) {
         StyleAdapter.styles = styles;
         this.listener = listener;
-        this.listener2 = listener2;
+        this.itemListener = itemListener;
         this.context = context;
     }
 

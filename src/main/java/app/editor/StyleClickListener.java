@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import callback.ItemActionListener;
 
 /**
- * Forwards an option-button click to the adapter's listener2 with the row position.
+ * Forwards an option-button click to the adapter's itemListener with the row position.
  */
 public class StyleClickListener implements OnClickListener {
     public final StyleAdapter adapter;
@@ -19,8 +19,8 @@ public class StyleClickListener implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // listener2 must be non-null, or this click throws.
-        ItemActionListener styleAdapter = adapter.listener2;
-        styleAdapter.onItemAction(styleAdapter, position, v, adapter.context);
+        // itemListener must be non-null, or this click throws.
+        ItemActionListener listener = adapter.itemListener;
+        listener.onItemAction(listener, position, v, adapter.context);
     }
 }

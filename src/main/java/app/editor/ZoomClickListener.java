@@ -29,20 +29,20 @@ public class ZoomClickListener implements OnClickListener {
         // The static CreationAdapter.listener must be a CS2_MyCreationActivity, or this cast
         // throws.
         CS2_MyCreationActivity activity = (CS2_MyCreationActivity) listener;
-        Dialog builder = new Dialog(activity);
+        Dialog dialog = new Dialog(activity);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        builder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        builder.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         // requestWindowFeature must run before setContentView.
-        builder.requestWindowFeature(1);
-        builder.cancel();
-        builder.getWindow().setFlags(1024, 1024);
-        builder.setContentView(R.layout.cs2_creationzoom);
-        ImageView imageView = (ImageView) builder.findViewById(R.id.iv_creationzoom);
+        dialog.requestWindowFeature(1);
+        dialog.cancel();
+        dialog.getWindow().setFlags(1024, 1024);
+        dialog.setContentView(R.layout.cs2_creationzoom);
+        ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_creationzoom);
         // Width and height both equal the screen width in pixels, giving a square view.
         imageView.setLayoutParams(new LinearLayout.LayoutParams(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().widthPixels, 17.0f));
         imageView.setImageURI(Uri.parse(activity.creationPaths.get(i)));
-        builder.show();
+        dialog.show();
     }
 }

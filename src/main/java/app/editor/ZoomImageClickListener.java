@@ -31,11 +31,11 @@ public class ZoomImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter's callback must be a CS2_CreationActivity, or this cast throws
         // ClassCastException.
-        CS2_CreationActivity source = (CS2_CreationActivity) adapter.callback;
+        CS2_CreationActivity activity = (CS2_CreationActivity) adapter.callback;
         int position = this.position;
-        Objects.requireNonNull(source);
+        Objects.requireNonNull(activity);
         // Show the tapped creation full-width in a borderless dialog
-        final Dialog dialog = new Dialog(source);
+        final Dialog dialog = new Dialog(activity);
         new DisplayMetrics();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // requestWindowFeature must run before setContentView, or the platform throws.
@@ -44,13 +44,13 @@ public class ZoomImageClickListener implements View.OnClickListener {
         dialog.cancel();
         dialog.getWindow().setFlags(1024, 1024);
         dialog.setContentView(R.layout.cs2_creationzoom);
-        ImageView iv_zoom = (ImageView) dialog.findViewById(R.id.iv_creationzoom);
+        ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_creationzoom);
         // Width and height are both the screen width, so the view is square, e.g. 1080 x 1080 on a
         // 1080-pixel-wide screen.
-        iv_zoom.setLayoutParams(new LinearLayout.LayoutParams(source.getResources().getDisplayMetrics().widthPixels, source.getResources().getDisplayMetrics().widthPixels, 17.0f));
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().widthPixels, 17.0f));
         // The index is into the activity's imagePaths, not the adapter's paths, so both lists must
         // keep the same order.
-        iv_zoom.setImageURI(Uri.parse(source.imagePaths.get(position)));
+        imageView.setImageURI(Uri.parse(activity.imagePaths.get(position)));
         dialog.show();
     }
 }
