@@ -24,7 +24,7 @@ import ads.ActionListener;
 import ads.AdManager;
 
 import app.bralerex.ui.CopyTextListener;
-import app.bralerex.ui.ShareImageClickListener;
+import app.bralerex.ui.ShareRepeatedTextListener;
 import app.bralerex.ui.ClearTextListener;
 import app.bralerex.ui.ClearFieldsClickListener;
 import app.bralerex.ui.RepeatClickListener;
@@ -71,7 +71,7 @@ public class text_repeater extends AppCompatActivity {
         resetButton.setOnClickListener(new ClearFieldsClickListener(this));
         generateButton.setOnClickListener(new RepeatClickListener(this));
         copyImage.setOnClickListener(new CopyTextListener(text_repeater.this));
-        shareImage.setOnClickListener(new ShareImageClickListener(text_repeater.this));
+        shareImage.setOnClickListener(new ShareRepeatedTextListener(text_repeater.this));
         clearButton.setOnClickListener(new ClearTextListener(this));
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

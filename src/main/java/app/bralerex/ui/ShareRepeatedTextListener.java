@@ -9,10 +9,10 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.text_repeater;
 /**
  * text_repeater's share button: offers the repeated text to a chooser once some text is entered.
  */
-public class ShareImageClickListener implements View.OnClickListener {
+public class ShareRepeatedTextListener implements View.OnClickListener {
     final text_repeater repeater;
 
-    public ShareImageClickListener(text_repeater repeater) {
+    public ShareRepeatedTextListener(text_repeater repeater) {
         this.repeater = repeater;
     }
 
