@@ -7,8 +7,8 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.text_repeater;
 public class ClearFieldsClickListener implements View.OnClickListener {
     final text_repeater repeater;
 
-    public ClearFieldsClickListener(text_repeater repeater2) {
-        this.repeater = repeater2;
+    public ClearFieldsClickListener(text_repeater repeater) {
+        this.repeater = repeater;
     }
 
     /**

@@ -11,9 +11,9 @@ public class CopyEmoticonClickListener implements View.OnClickListener {
     final EmoticonViewHolder holder;
     final emotion_cla.EmotionAdapter owner;
 
-    public CopyEmoticonClickListener(emotion_cla.EmotionAdapter owner2, EmoticonViewHolder holder2) {
-        this.owner = owner2;
-        this.holder = holder2;
+    public CopyEmoticonClickListener(emotion_cla.EmotionAdapter owner, EmoticonViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
     }
 
     /**
@@ -22,9 +22,9 @@ public class CopyEmoticonClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         ClipboardManager clipboard = (ClipboardManager) this.owner.host.getSystemService("clipboard");
-        String time2 = this.holder.descriptionView.getText().toString();
-        Toast.makeText(this.owner.host, "Copied  " + time2, Toast.LENGTH_SHORT).show();
-        ClipData clip = ClipData.newPlainText("simple text", time2);
+        String text = this.holder.descriptionView.getText().toString();
+        Toast.makeText(this.owner.host, "Copied  " + text, Toast.LENGTH_SHORT).show();
+        ClipData clip = ClipData.newPlainText("simple text", text);
         // A null clipboard service skips the copy without an error, after the toast has appeared.
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);

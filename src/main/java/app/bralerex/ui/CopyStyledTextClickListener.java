@@ -13,9 +13,9 @@ public class CopyStyledTextClickListener implements View.OnClickListener {
     final String text;
     final stylish_number.StyleAdapter owner;
 
-    public CopyStyledTextClickListener(stylish_number.StyleAdapter owner2, String text2) {
-        this.owner = owner2;
-        this.text = text2;
+    public CopyStyledTextClickListener(stylish_number.StyleAdapter owner, String text) {
+        this.owner = owner;
+        this.text = text;
     }
 
     /**

@@ -9,8 +9,8 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.text_repeater;
 public class RepeatClickListener implements View.OnClickListener {
     final text_repeater repeater;
 
-    public RepeatClickListener(text_repeater repeater2) {
-        this.repeater = repeater2;
+    public RepeatClickListener(text_repeater repeater) {
+        this.repeater = repeater;
     }
 
     /**
@@ -20,24 +20,24 @@ public class RepeatClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.repeater.generatedText.setText("");
         this.repeater.builder = new StringBuilder();
-        text_repeater repeater2 = this.repeater;
-        String time1 = repeater2.textInput.getText().toString();
-        String time2 = this.repeater.repeatLimitText.getText().toString();
-        if (!time1.equals("")) {
+        text_repeater repeater = this.repeater;
+        String text = repeater.textInput.getText().toString();
+        String count = this.repeater.repeatLimitText.getText().toString();
+        if (!text.equals("")) {
             // Whitespace-only text is rejected and cleared; fully empty text reaches the final
             // else.
-            if (time1.trim().length() == 0) {
+            if (text.trim().length() == 0) {
                 Toast.makeText(this.repeater, "Enter Valid Text for Repetition", Toast.LENGTH_SHORT).show();
                 this.repeater.textInput.setText("");
-            } else if (time2.equals("")) {
+            } else if (count.equals("")) {
                 Toast.makeText(this.repeater, "Enter Some Value for Repetition", Toast.LENGTH_SHORT).show();
             } else {
                 // With text "ab", count 3 and newlines on, the result is "ab\nab\nab\n", trailing
                 // newline included; 0 gives an empty result.
-                int ii = Integer.parseInt(time2);
-                if (ii <= 3000) {
-                    for (int i1 = 0; i1 < ii; i1++) {
-                        this.repeater.builder.append(time1);
+                int times = Integer.parseInt(count);
+                if (times <= 3000) {
+                    for (int i = 0; i < times; i++) {
+                        this.repeater.builder.append(text);
                         // The toggle is read on every pass.
                         if (this.repeater.newLineCheckBox.isChecked()) {
                             this.repeater.builder.append("\n");
@@ -59,7 +59,7 @@ public class RepeatClickListener implements View.OnClickListener {
         } else {
             Toast.makeText(this.repeater, "Enter Some Text for Repetition", Toast.LENGTH_SHORT).show();
         }
-        int maxVar1 = this.repeater.text.getBytes().length;
+        int byteCount = this.repeater.text.getBytes().length;
     }
 
 }

@@ -12,9 +12,9 @@ public class ShareStyledTextClickListener implements View.OnClickListener {
     final String text;
     final stylish_number.StyleAdapter owner;
 
-    public ShareStyledTextClickListener(stylish_number.StyleAdapter owner2, String text2) {
-        this.owner = owner2;
-        this.text = text2;
+    public ShareStyledTextClickListener(stylish_number.StyleAdapter owner, String text) {
+        this.owner = owner;
+        this.text = text;
     }
 
     /**

@@ -12,9 +12,9 @@ public class ShareTextClickListener implements View.OnClickListener {
     final String text;
     final decoration.DecorationAdapter owner;
 
-    public ShareTextClickListener(decoration.DecorationAdapter owner2, String text2) {
-        this.owner = owner2;
-        this.text = text2;
+    public ShareTextClickListener(decoration.DecorationAdapter owner, String text) {
+        this.owner = owner;
+        this.text = text;
     }
 
     /**

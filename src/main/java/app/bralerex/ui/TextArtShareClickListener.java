@@ -11,9 +11,9 @@ public class TextArtShareClickListener implements View.OnClickListener {
     final String text;
     final text_art.TextArtAdapter owner;
 
-    public TextArtShareClickListener(text_art.TextArtAdapter owner2, String text2) {
-        this.owner = owner2;
-        this.text = text2;
+    public TextArtShareClickListener(text_art.TextArtAdapter owner, String text) {
+        this.owner = owner;
+        this.text = text;
     }
 
     /**

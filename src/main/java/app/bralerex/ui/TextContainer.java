@@ -6,7 +6,7 @@ package app.bralerex.ui;
 public class TextContainer {
     public String text;
 
-    public TextContainer(String text2) {
-        this.text = text2;
+    public TextContainer(String text) {
+        this.text = text;
     }
 }

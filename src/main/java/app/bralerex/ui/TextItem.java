@@ -6,7 +6,7 @@ package app.bralerex.ui;
 public class TextItem {
     public String text;
 
-    public TextItem(String text2) {
-        this.text = text2;
+    public TextItem(String text) {
+        this.text = text;
     }
 }

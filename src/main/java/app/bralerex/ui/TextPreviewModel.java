@@ -7,15 +7,15 @@ public class TextPreviewModel {
     public String text = "Preview Text";
 
     // The argument is ignored; the text starts as the default preview.
-    public TextPreviewModel(String text2) {
+    public TextPreviewModel(String text) {
     }
 
     public String getText() {
         return this.text;
     }
 
-    public void setText(String text2) {
-        this.text = text2;
+    public void setText(String text) {
+        this.text = text;
     }
 
 }

@@ -6,14 +6,14 @@ import android.widget.Toast;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.decoration;
 
 public class ValidatedTextClickListener implements View.OnClickListener {
-    final ClipboardHelper callback;
+    final ClipboardHelper clipboard;
     final String text;
     final decoration.DecorationAdapter owner;
 
-    public ValidatedTextClickListener(decoration.DecorationAdapter owner2, ClipboardHelper callback2, String text2) {
-        this.owner = owner2;
-        this.callback = callback2;
-        this.text = text2;
+    public ValidatedTextClickListener(decoration.DecorationAdapter owner, ClipboardHelper clipboard, String text) {
+        this.owner = owner;
+        this.clipboard = clipboard;
+        this.text = text;
     }
 
     /**
@@ -22,7 +22,7 @@ public class ValidatedTextClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         if (this.owner.host.editText.getText().length() > 0) {
-            this.callback.copyText(this.text);
+            this.clipboard.copyText(this.text);
         } else {
             Toast.makeText(this.owner.host, "Please Enter Text", Toast.LENGTH_SHORT).show();
         }
