@@ -8,7 +8,7 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_Ed
 import sticker.StickerView;
 
 /**
- * Sets the alpha progress on every StickerView in the container whose border is shown. p3 is
+ * Sets the alpha progress on every StickerView in the container whose border is shown. fromUser is
  * ignored, so code-driven changes also apply.
  */
 public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -18,7 +18,7 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         this.activity = activity;
     }
     @Override
-    public void onProgressChanged(SeekBar p1, int p2, boolean p3) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Counted once before the loop. With no bordered sticker, nothing changes.
         int totalStickers = activity.stickerContainer.getChildCount();
 
@@ -30,17 +30,17 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // Only adjust the sticker whose border is shown
             if (sticker instanceof StickerView && ((StickerView) sticker).getBorderVisbilty()) {
                 // Adjust Alpha
-                ((StickerView) sticker).setAlphaProg(p2);
+                ((StickerView) sticker).setAlphaProg(progress);
             }
         }
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar p1) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar p1) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
         return;
     }
 }

@@ -29,18 +29,18 @@ public class DeleteItemListener implements DialogInterface.OnClickListener {
             ((CS2_MyCreationActivity) this.activity).adapter.notifyDataSetChanged();
             return;
         }
-        CS2_CreationActivity activity = (CS2_CreationActivity) this.activity;
+        CS2_CreationActivity creations = (CS2_CreationActivity) this.activity;
         // position is the index captured when the dialog was built and must still be valid in
         // imagePaths.
-        File file = new File(activity.imagePaths.get(position));
+        File file = new File(creations.imagePaths.get(position));
         if (file.exists()) {
             file.delete();
         }
         // The path is dropped even if the file was already gone, so the list keeps no missing
         // entries.
-        activity.imagePaths.remove(position);
-        activity.creationAdapter.notifyDataSetChanged();
+        creations.imagePaths.remove(position);
+        creations.creationAdapter.notifyDataSetChanged();
 
-        activity.imagePaths.size();
+        creations.imagePaths.size();
     }
 }

@@ -11,12 +11,12 @@ public class ImageColorListener implements ColorSeekBar.a_2 {
     }
 
     @Override
-    public void a(int p1, int i, int c) {
+    public void a(int colorBarPosition, int alphaBarPosition, int color) {
 
         // Clear the image and use the selected color as background
         activity.backgroundImageView.setImageResource(0);
         // The drawable would cover the color, so both steps are needed. ImageResetListener undoes
         // them.
-        activity.backgroundImageView.setBackgroundColor(c);
+        activity.backgroundImageView.setBackgroundColor(color);
     }
 }

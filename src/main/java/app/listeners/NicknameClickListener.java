@@ -9,17 +9,17 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_pr
  * row position and the adapter's context.
  */
 public class NicknameClickListener implements View.OnClickListener {
-    public final CS2_pro_nickname_activity.FontAdapter holder;
+    public final CS2_pro_nickname_activity.FontAdapter adapter;
     public final int position;
 
-    public NicknameClickListener(CS2_pro_nickname_activity.FontAdapter holder, int position) {
-        this.holder = holder;
+    public NicknameClickListener(CS2_pro_nickname_activity.FontAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        CS2_pro_nickname_activity.FontAdapter caller = holder;
+        CS2_pro_nickname_activity.FontAdapter caller = adapter;
         caller.listener.onItemAction(caller.listener, position, v, caller.context);
     }
 }

@@ -21,26 +21,26 @@ public class RepeatTextClickListener implements View.OnClickListener {
         activity.generatedTextView.setText("");
         activity.builder = new StringBuilder();
         String text = activity.textInput.getText().toString();
-        String num = activity.repeatLimitInput.getText().toString();
+        String count = activity.repeatLimitInput.getText().toString();
 
         if (!text.equals("")) {
             // Whitespace-only text is rejected and cleared.
             if (text.trim().length() == 0) {
                 Toast.makeText(activity, "Enter Valid Text for Repetition", 0).show();
                 activity.textInput.setText("");
-            } else if (num.equals("")) {
+            } else if (count.equals("")) {
                 Toast.makeText(activity, "Enter Some Value for Repetition", 0).show();
             } else {
-                int finalNum = Integer.parseInt(num);
+                int times = Integer.parseInt(count);
                 // The cap keeps the output bounded. A count of zero or less runs no loop and gives
                 // an empty result.
-                if (finalNum > 3000) {
+                if (times > 3000) {
                     Toast.makeText(activity, "Repetition value too large, Max is 3000", 0).show();
                     activity.repeatLimitInput.setText("");
                 } else {
                     // Example: "ab", 3, newline checked gives "ab\nab\nab\n", a newline after
                     // every copy.
-                    for (int i = 0; i < finalNum; i++) {
+                    for (int i = 0; i < times; i++) {
                         activity.builder.append(text);
                         if (activity.newLineCheckBox.isChecked()) {
                             activity.builder.append("\n");
@@ -62,6 +62,6 @@ public class RepeatTextClickListener implements View.OnClickListener {
         } else {
             Toast.makeText(activity, "Enter Some Text for Repetition", 0).show();
         }
-        int bRepeatTextInput = activity.inputText.getBytes().length;
+        int byteCount = activity.inputText.getBytes().length;
     }
 }

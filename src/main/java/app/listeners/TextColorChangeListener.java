@@ -11,15 +11,15 @@ public class TextColorChangeListener implements ColorSeekBar.a_2 {
     }
 
     /**
-     * A shader on the paint takes precedence over the text color, so it must be cleared or c would
+     * A shader on the paint takes precedence over the text color, so it must be cleared or color would
      * not show.
      */
     @Override
-    public void a(int p1, int i, int c) {
+    public void a(int colorBarPosition, int alphaBarPosition, int color) {
 
         // Reset gradient and set selected color
         activity.nameTextView.getPaint().setShader(null);
-        activity.nameTextView.setTextColor(c);
+        activity.nameTextView.setTextColor(color);
 
     }
 }
