@@ -14,9 +14,9 @@ public final class DeleteFileClickListener implements View.OnClickListener {
     public final int position;
     public final SavedMediaAdapter adapter;
 
-    public DeleteFileClickListener(SavedMediaAdapter savedMediaAdapter, int i) {
-        this.adapter = savedMediaAdapter;
-        this.position = i;
+    public DeleteFileClickListener(SavedMediaAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -30,21 +30,21 @@ public class ImageStatusAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Takes the context from the parent, since the constructor receives none.
-        View inflate = LayoutInflater.from(this.context = viewGroup.getContext()).inflate(R.layout.sd_image_item, viewGroup, false);
-        return new StatusViewHolder(inflate);
+        View view = LayoutInflater.from(this.context = viewGroup.getContext()).inflate(R.layout.sd_image_item, viewGroup, false);
+        return new StatusViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
-        StatusItem wAStatus = this.items.get(i);
+        StatusItem status = this.items.get(position);
         RequestManager imageRequestManager = Glide.with(this.context);
-        Uri uri = Uri.parse(wAStatus.path);
+        Uri uri = Uri.parse(status.path);
         // The thumbnail loads from the path parsed as a Uri.
         imageRequestManager.as(Drawable.class).load(uri).into(statusViewHolder.thumbnail);
-        String path = this.items.get(i).path;
+        String path = this.items.get(position).path;
 
         // Display name: the part after the last encoded slash ("%2F")
         String substring = path.substring(path.lastIndexOf("%2F") + 1, path.length());
@@ -58,10 +58,10 @@ public class ImageStatusAdapter extends RecyclerView.Adapter {
         // This File is used only for its name when opening the image.
         File file = new File(path);
 
-        statusViewHolder.thumbnail.setOnClickListener(new OpenImageClickListener(this, i, file));
-        statusViewHolder.saveButton.setOnClickListener(new SaveImageClickListener(this, wAStatus, i));
+        statusViewHolder.thumbnail.setOnClickListener(new OpenImageClickListener(this, position, file));
+        statusViewHolder.saveButton.setOnClickListener(new SaveImageClickListener(this, status, position));
 
-        statusViewHolder.shareButton.setOnClickListener(new ShareImageClickListener(this, wAStatus));
+        statusViewHolder.shareButton.setOnClickListener(new ShareImageClickListener(this, status));
 
     }
 

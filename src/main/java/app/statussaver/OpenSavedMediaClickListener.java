@@ -19,9 +19,9 @@ public class OpenSavedMediaClickListener implements View.OnClickListener {
     public final int position;
     public final SavedMediaAdapter adapter;
 
-    public OpenSavedMediaClickListener(SavedMediaAdapter savedMediaAdapter, int i) {
-        this.adapter = savedMediaAdapter;
-        this.position = i;
+    public OpenSavedMediaClickListener(SavedMediaAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -12,17 +12,17 @@ public class OpenVideoClickListener implements View.OnClickListener {
     public final VideoStatusAdapter adapter;
     public final int position;
 
-    public OpenVideoClickListener(VideoStatusAdapter adapter, int i) {
+    public OpenVideoClickListener(VideoStatusAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
         // Reads items by position at click time, so the position must still be in range.
-        String str = this.adapter.items.get(this.position).path;
+        String path = this.adapter.items.get(this.position).path;
         Intent intent = new Intent(adapter.context, Show_VideoActivity.class);
-        intent.putExtra("file", str);
+        intent.putExtra("file", path);
         adapter.context.startActivity(intent);
     }
 

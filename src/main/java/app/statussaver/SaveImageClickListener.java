@@ -13,10 +13,10 @@ public class SaveImageClickListener implements View.OnClickListener {
     public final StatusItem item;
     public final int position;
 
-    public SaveImageClickListener(ImageStatusAdapter adapter, StatusItem wAStatus, int i) {
+    public SaveImageClickListener(ImageStatusAdapter adapter, StatusItem status, int position) {
         this.adapter = adapter;
-        this.item = wAStatus;
-        this.position = i;
+        this.item = status;
+        this.position = position;
     }
 
     @Override

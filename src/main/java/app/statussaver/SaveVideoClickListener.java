@@ -13,10 +13,10 @@ public class SaveVideoClickListener implements View.OnClickListener {
     public final StatusItem item;
     public final int position;
 
-    public SaveVideoClickListener(VideoStatusAdapter adapter, StatusItem wAStatus, int i) {
+    public SaveVideoClickListener(VideoStatusAdapter adapter, StatusItem status, int position) {
         this.adapter = adapter;
-        this.item = wAStatus;
-        this.position = i;
+        this.item = status;
+        this.position = position;
     }
 
     @Override

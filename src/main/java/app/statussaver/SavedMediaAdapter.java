@@ -27,38 +27,38 @@ public class SavedMediaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.context = viewGroup.getContext()).inflate(R.layout.sd_save_item, viewGroup, false);
-        return new StatusViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(this.context = viewGroup.getContext()).inflate(R.layout.sd_save_item, viewGroup, false);
+        return new StatusViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
         // Names containing ".mp4" show the play overlay. Other files hide it, since holders are
         // reused.
-        if (files.get(i).getName().contains(".mp4")) {
-            Glide.with(this.context).load(files.get(i).toString()).placeholder(R.mipmap.ic_launcher).into(statusViewHolder.thumbnail);
+        if (files.get(position).getName().contains(".mp4")) {
+            Glide.with(this.context).load(files.get(position).toString()).placeholder(R.mipmap.ic_launcher).into(statusViewHolder.thumbnail);
             statusViewHolder.playLayout.setVisibility(View.VISIBLE);
         } else {
             statusViewHolder.playLayout.setVisibility(View.GONE);
         }
         // Every file loads its thumbnail from its path string, with the launcher icon as
         // placeholder.
-        Glide.with(this.context).load(this.files.get(i).toString()).placeholder(R.mipmap.ic_launcher).into(statusViewHolder.thumbnail);
+        Glide.with(this.context).load(this.files.get(position).toString()).placeholder(R.mipmap.ic_launcher).into(statusViewHolder.thumbnail);
 
         // Display name: the part after the last encoded slash ("%2F"), else the file's own name
-        String files_string = this.files.get(i).toString();
-        int cut = files_string.lastIndexOf("%2F");
-        files_string = files_string.substring(cut + 1, this.files.get(i).toString().length());
-        statusViewHolder.nameText.setText(cut < 0 ? this.files.get(i).getName() : files_string.substring(2));
+        String name = this.files.get(position).toString();
+        int cut = name.lastIndexOf("%2F");
+        name = name.substring(cut + 1, this.files.get(position).toString().length());
+        statusViewHolder.nameText.setText(cut < 0 ? this.files.get(position).getName() : name.substring(2));
         statusViewHolder.nameText.setSelected(true);
 
         // Each listener keeps i from this bind, so it stays correct only until the list changes
         // and is rebound.
-        statusViewHolder.deleteButton.setOnClickListener(new DeleteFileClickListener(this, i));
-        statusViewHolder.thumbnail.setOnClickListener(new OpenSavedMediaClickListener(this, i));
-        statusViewHolder.shareButton.setOnClickListener(new ShareFileClickListener(this, i));
+        statusViewHolder.deleteButton.setOnClickListener(new DeleteFileClickListener(this, position));
+        statusViewHolder.thumbnail.setOnClickListener(new OpenSavedMediaClickListener(this, position));
+        statusViewHolder.shareButton.setOnClickListener(new ShareFileClickListener(this, position));
 
     }
 

@@ -17,24 +17,24 @@ public final class ShareFileClickListener implements View.OnClickListener {
     public final int position;
     public final SavedMediaAdapter adapter;
 
-    public ShareFileClickListener(SavedMediaAdapter savedMediaAdapter, int i) {
-        this.adapter = savedMediaAdapter;
-        this.position = i;
+    public ShareFileClickListener(SavedMediaAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        String str = this.adapter.files.get(this.position).getAbsolutePath();
+        String path = this.adapter.files.get(this.position).getAbsolutePath();
         if (adapter.files.get(position).getName().contains(".jpg") || adapter.files.get(position).getName().contains(".jpeg") || adapter.files.get(position).getName().contains(".png")) {
             try {
                 // Scans the file before sharing. The scan result only reaches MediaScanListener
                 // and does not hold up the share.
-                MediaScannerConnection.scanFile(this.adapter.context, new String[]{str}, null, new MediaScanListener(this.adapter));
+                MediaScannerConnection.scanFile(this.adapter.context, new String[]{path}, null, new MediaScanListener(this.adapter));
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, adapter.context.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(str)));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
                 this.adapter.context.startActivity(Intent.createChooser(shareIntent, "Share to"));
             } catch (Exception e) {
                 Toast.makeText(this.adapter.context, "Failed to share", Toast.LENGTH_SHORT).show();
@@ -44,7 +44,7 @@ public final class ShareFileClickListener implements View.OnClickListener {
             shareIntent1.setAction(Intent.ACTION_SEND);
             shareIntent1.setType("video/*");
             shareIntent1.putExtra(Intent.EXTRA_TEXT, adapter.context.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
-            shareIntent1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(str)));
+            shareIntent1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
             this.adapter.context.startActivity(Intent.createChooser(shareIntent1, "Share to"));
         }
     }

@@ -21,35 +21,35 @@ public class VideoStatusAdapter extends RecyclerView.Adapter {
     public final List<StatusItem> items;
     public Context context;
 
-    public VideoStatusAdapter(List<StatusItem> statusItems) {
-        this.items = statusItems;
+    public VideoStatusAdapter(List<StatusItem> items) {
+        this.items = items;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.context = viewGroup.getContext()).inflate(R.layout.sd_video_items, viewGroup, false);
-        return new StatusViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(this.context = viewGroup.getContext()).inflate(R.layout.sd_video_items, viewGroup, false);
+        return new StatusViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
-        StatusItem wAStatus = this.items.get(i);
-        // newRequest loads the thumbnail from the raw path string.
-        Glide.with(this.context).asDrawable().load(wAStatus.path).into(statusViewHolder.thumbnail);
+        StatusItem status = this.items.get(position);
+        // asDrawable loads the thumbnail from the raw path string.
+        Glide.with(this.context).asDrawable().load(status.path).into(statusViewHolder.thumbnail);
         // Display name: the part after the last encoded slash ("%2F")
-        String substring = wAStatus.path;
+        String substring = status.path;
         // Example: "a%2Fclip.mp4" gives "2Fclip.mp4" and then "clip.mp4". A path under two
         // characters with no "%2F" throws.
-        substring = substring.substring(substring.lastIndexOf("%2F") + 1, wAStatus.path.length());
+        substring = substring.substring(substring.lastIndexOf("%2F") + 1, status.path.length());
         statusViewHolder.nameText.setText(substring.substring(2));
         statusViewHolder.nameText.setSelected(true);
         // Video rows wire open, share and save only. There is no delete here.
-        statusViewHolder.thumbnail.setOnClickListener(new OpenVideoClickListener(this, i));
+        statusViewHolder.thumbnail.setOnClickListener(new OpenVideoClickListener(this, position));
 
-        statusViewHolder.shareButton.setOnClickListener(new ShareVideoClickListener(this, wAStatus));
+        statusViewHolder.shareButton.setOnClickListener(new ShareVideoClickListener(this, status));
 
-        statusViewHolder.saveButton.setOnClickListener(new SaveVideoClickListener(this, wAStatus, i));
+        statusViewHolder.saveButton.setOnClickListener(new SaveVideoClickListener(this, status, position));
     }
 
     @Override
