@@ -14,8 +14,8 @@ public class PositionedText implements Parcelable {
         }
 
         @Override
-        public PositionedText[] newArray(int i) {
-            return new PositionedText[i];
+        public PositionedText[] newArray(int size) {
+            return new PositionedText[size];
         }
     };
     public final String text;
@@ -43,7 +43,7 @@ public class PositionedText implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.text);
         parcel.writeFloat(this.x);
         parcel.writeFloat(this.y);

@@ -16,8 +16,8 @@ public class ExtendableSavedState extends AbsSavedState {
         }
 
         @Override
-        public ExtendableSavedState[] newArray(int i) {
-            return new ExtendableSavedState[i];
+        public ExtendableSavedState[] newArray(int size) {
+            return new ExtendableSavedState[size];
         }
 
         @Override
@@ -35,22 +35,22 @@ public class ExtendableSavedState extends AbsSavedState {
         super(parcel, classLoader);
         // One count sizes both arrays. Keys and bundles are paired by index, and the array lengths
         // must match what was written.
-        int readInt = parcel.readInt();
-        String[] keys = new String[readInt];
+        int count = parcel.readInt();
+        String[] keys = new String[count];
         parcel.readStringArray(keys);
-        Bundle[] bundles = new Bundle[readInt];
+        Bundle[] bundles = new Bundle[count];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
         // Entries go back in index order, so the order before saving is kept.
-        this.states = new SimpleArrayMap<>(readInt);
-        for (int i = 0; i < readInt; i++) {
+        this.states = new SimpleArrayMap<>(count);
+        for (int i = 0; i < count; i++) {
             this.states.put(keys[i], bundles[i]);
         }
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order here must mirror the Parcel constructor exactly.
-        parcel.writeParcelable(getSuperState(), i);
+        parcel.writeParcelable(getSuperState(), flags);
         int size = this.states.size();
         parcel.writeInt(size);
         String[] keys = new String[size];

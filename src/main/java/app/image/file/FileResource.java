@@ -4,13 +4,13 @@ import java.io.File;
 
 import com.bumptech.glide.load.engine.Resource;
 
-public class FileDataFetcher implements Resource {
+public class FileResource implements Resource {
     public final Object file;
 
     /**
      * A null file is rejected here, so get() and getResourceClass() always see a non-null value.
      */
-    public FileDataFetcher(File file) {
+    public FileResource(File file) {
         if (file != null) {
             this.file = file;
             return;
