@@ -19,7 +19,7 @@ public class LinkClickListener implements View.OnClickListener {
         if (link.contains("http")) {
             AppLinkLauncher.openWebLink(AdManager.currentActivity, link);
         } else {
-            AdManager.currentActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinkLauncher.toLaunchUri(link))));
+            AdManager.currentActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinkLauncher.getAppLink(link))));
         }
     }
 }

@@ -13,10 +13,6 @@ public class AppLinkLauncher {
         return "https://play.google.com/store/apps/details?id=" + packageName;
     }
 
-    public static String toLaunchUri(String packageName) {
-        return getAppLink(packageName);
-    }
-
     public static void openWebLink(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }

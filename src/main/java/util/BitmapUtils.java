@@ -67,10 +67,6 @@ public class BitmapUtils {
         }
     }
 
-    public static Bitmap loadBitmap(Context context, int[] maxSize, String assetPath) {
-        return decodeAsset(context, maxSize, assetPath);
-    }
-
     /** Decodes a file, sampled down to fit maxSize (width, height). */
     public static Bitmap decodeScaledBitmap(int[] maxSize, String filePath) {
         BitmapFactory.Options options = new BitmapFactory.Options();

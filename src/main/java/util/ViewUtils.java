@@ -21,30 +21,10 @@ public class ViewUtils {
         return new StringBuilder(start);
     }
 
-    public static StringBuilder newStringBuilder(String start) {
-        return newBuilder(start);
-    }
-
-    public static StringBuilder createBuilder(String start) {
-        return newBuilder(start);
-    }
-
-    public static StringBuilder textBuilder(String start) {
-        return newBuilder(start);
-    }
-
     public static Intent createIntent(String action, String type) {
         Intent intent = new Intent(action);
         intent.setType(type);
         return intent;
-    }
-
-    public static Intent createSendIntent(String action, String type) {
-        return createIntent(action, type);
-    }
-
-    public static Intent newIntent(String action, String type) {
-        return createIntent(action, type);
     }
 
     public static void addItems(List<String> list, String... items) {

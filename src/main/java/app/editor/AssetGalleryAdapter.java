@@ -39,7 +39,7 @@ public class AssetGalleryAdapter extends RecyclerView.Adapter<AssetGalleryAdapte
 	
 	public void onBindViewHolder(GalleryViewHolder holder, int position) {
 		// Thumbnails are decoded on the bind thread at 200x200.
-		holder.image.setImageBitmap(BitmapUtils.loadBitmap(context, new int[] {200,200}, paths[position]));
+		holder.image.setImageBitmap(BitmapUtils.decodeAsset(context, new int[] {200,200}, paths[position]));
 		holder.itemView.setTag(paths[position]);
 	}
 	

@@ -83,9 +83,9 @@ public class CreationListAdapter extends RecyclerView.Adapter implements ItemAct
         // changes, or taps use the old index.
         viewHolder.thumbnail.setOnClickListener(new ZoomImageClickListener(this, position));
         viewHolder.optionButton.setOnClickListener(new ItemOptionClickListener(this, position));
-        viewHolder.nameText.setText(ViewUtils.textBuilder("Name  :  ").append(new File(this.paths.get(position)).getName()).toString());
+        viewHolder.nameText.setText(ViewUtils.newBuilder("Name  :  ").append(new File(this.paths.get(position)).getName()).toString());
         TextView sizeText = viewHolder.sizeText;
-        StringBuilder sizeLabel = ViewUtils.textBuilder("Size  :  ");
+        StringBuilder sizeLabel = ViewUtils.newBuilder("Size  :  ");
         File file = new File(this.paths.get(position));
         // A missing path or a directory throws here, after the thumbnail and name are already set.
         // Every entry must be an existing regular file.

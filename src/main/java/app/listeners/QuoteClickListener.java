@@ -39,7 +39,7 @@ public class QuoteClickListener implements ItemActionListener {
                         Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.share:
-                        Intent intent = ViewUtils.createSendIntent(Intent.ACTION_SEND, "text/plain");
+                        Intent intent = ViewUtils.createIntent(Intent.ACTION_SEND, "text/plain");
                         intent.putExtra(Intent.EXTRA_TEXT, text);
                         context.startActivity(Intent.createChooser(intent, "choose one"));
                         return true;

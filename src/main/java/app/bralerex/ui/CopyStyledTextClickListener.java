@@ -25,7 +25,7 @@ public class CopyStyledTextClickListener implements View.OnClickListener {
         if (this.owner.host.editText.getText().length() > 0) {
             ClipboardManager clipboard = (ClipboardManager) this.owner.host.getSystemService("clipboard");
             // The toast names the copied text, e.g. "Copied abc", and stays for the long duration.
-            Toast.makeText(this.owner.host, ViewUtils.createBuilder("Copied ").append(this.text).toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.owner.host, ViewUtils.newBuilder("Copied ").append(this.text).toString(), Toast.LENGTH_LONG).show();
             ClipData clip = ClipData.newPlainText("simple text", this.text);
             // Without a clipboard service the copy is skipped silently.
             if (clipboard != null) {

@@ -203,7 +203,7 @@ public class Glitch extends AppCompatActivity {
             public void onClick(View view) {
                 // This checks the raw input, while copy checks the generated text.
                 if (Glitch.this.inputText.getText().length() > 0) {
-                    Intent shareIntent = ViewUtils.newIntent("android.intent.action.SEND", "text/plain");
+                    Intent shareIntent = ViewUtils.createIntent("android.intent.action.SEND", "text/plain");
                     shareIntent.putExtra("android.intent.extra.TEXT", Glitch.this.buildGlitchText());
                     Glitch.this.startActivity(Intent.createChooser(shareIntent, "choose one"));
                     return;

@@ -74,7 +74,7 @@ public class CS2_pro_nickname_activity extends AppCompatActivity implements Item
                         Toast.makeText(getApplicationContext(), "Copied", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.share:
-                        Intent i = ViewUtils.createSendIntent(Intent.ACTION_SEND, "text/plain");
+                        Intent i = ViewUtils.createIntent(Intent.ACTION_SEND, "text/plain");
                         i.putExtra(Intent.EXTRA_TEXT, text);
                         startActivity(Intent.createChooser(i, "choose one"));
                         return true;

@@ -180,7 +180,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 toast = Toast.makeText(getApplicationContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT);
                 break;
             case R.id.iv_rate2:
-                uri = Uri.parse(ViewUtils.newStringBuilder("market://details?id=").append(getPackageName()).toString());
+                uri = Uri.parse(ViewUtils.newBuilder("market://details?id=").append(getPackageName()).toString());
                 intent = new Intent("android.intent.action.VIEW", uri);
                 try {
                     startActivity(intent);
@@ -206,7 +206,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                     throw new RuntimeException(e);
                 }
                 Intent shareIntent = ViewUtils.createIntent("android.intent.action.SEND", "image/*");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, ViewUtils.newStringBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, ViewUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
                 // From API 23 a content URI is used. The authority, packageName + ".provider",
                 // must match a FileProvider declared for this package with a path covering the
                 // external cache.
