@@ -46,7 +46,7 @@ public class StickerView extends AppCompatImageView {
         invalidate();
     }
 
-    public boolean getBorderVisbilty() {
+    public boolean getBorderVisibility() {
         return borderVisible;
     }
 

@@ -28,7 +28,7 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             View sticker = activity.stickerContainer.getChildAt(i);
 
             // Only adjust the sticker whose border is shown
-            if (sticker instanceof StickerView && ((StickerView) sticker).getBorderVisbilty()) {
+            if (sticker instanceof StickerView && ((StickerView) sticker).getBorderVisibility()) {
                 // Adjust Alpha
                 ((StickerView) sticker).setAlphaProg(progress);
             }

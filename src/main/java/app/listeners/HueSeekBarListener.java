@@ -29,7 +29,7 @@ public class HueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             View sticker = activity.stickerContainer.getChildAt(i);
 
             // Only adjust the sticker whose border is shown
-            if (sticker instanceof StickerView && ((StickerView) sticker).getBorderVisbilty()) {
+            if (sticker instanceof StickerView && ((StickerView) sticker).getBorderVisibility()) {
                 // Adjust hue
                 ((StickerView) sticker).setHueProg(progress);
             }

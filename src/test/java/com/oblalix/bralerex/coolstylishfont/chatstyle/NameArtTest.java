@@ -148,7 +148,7 @@ public class NameArtTest {
 
         tapItem(editor, R.id.rv_sticker, 0);
         StickerView sticker = (StickerView) editor.stickerContainer.getChildAt(editor.stickerContainer.getChildCount() - 1);
-        assertTrue(sticker.getBorderVisbilty());
+        assertTrue(sticker.getBorderVisibility());
         ((SeekBar) editor.findViewById(R.id.sb_alpha)).setProgress(100);
         assertEquals(100, sticker.getImageAlpha());
         ((SeekBar) editor.findViewById(R.id.sb_hue)).setProgress(180);
