@@ -48,8 +48,6 @@ public class SuitListAdapter extends RecyclerView.Adapter {
             // itemWidth x itemHeight.
             int screenWidth = SuitListAdapter.this.context.getResources().getDisplayMetrics().widthPixels / 2;
             double d = (double) SuitListAdapter.this.context.getResources().getDisplayMetrics().heightPixels;
-            Double.isNaN(d);
-            Double.isNaN(d);
             this.card.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, (int) (d / 2.5d)));
             this.image = (ImageView) itemView.findViewById(R.id.iv_suit_img);
         }

@@ -19,7 +19,6 @@ public class NicknameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CS2_pro_nickname_activity.FontAdapter caller = adapter;
-        caller.listener.onItemAction(caller.listener, position, v, caller.context);
+        adapter.listener.onItemAction(adapter.listener, position, v, adapter.context);
     }
 }

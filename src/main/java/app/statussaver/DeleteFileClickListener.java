@@ -21,7 +21,6 @@ public final class DeleteFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String message = "onClick: " + adapter.files.get(this.position);
         File file = new File(adapter.files.get(position).toString());
         file.delete();
         // The list entry is removed whatever delete returned.

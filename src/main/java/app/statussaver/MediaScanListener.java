@@ -13,6 +13,5 @@ public class MediaScanListener implements MediaScannerConnection.OnScanCompleted
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        String str = "-> uri=" + uri;
     }
 }

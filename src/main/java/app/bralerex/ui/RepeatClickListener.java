@@ -20,7 +20,6 @@ public class RepeatClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.repeater.generatedText.setText("");
         this.repeater.builder = new StringBuilder();
-        text_repeater repeater = this.repeater;
         String text = repeater.textInput.getText().toString();
         String count = this.repeater.repeatLimitText.getText().toString();
         if (!text.equals("")) {
