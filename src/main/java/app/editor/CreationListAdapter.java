@@ -94,24 +94,24 @@ public class CreationListAdapter extends RecyclerView.Adapter implements ItemAct
         }
         // Human-readable file size
         double size = (double) file.length();
-        StringBuilder sb;
-        String str;
+        StringBuilder sizeValue;
+        String unit;
         // The comparisons are strict, so exactly 1048576 bytes shows as "1024 KB" and exactly 1024
         // bytes as "1024 B". 2621440 bytes gives "2.5 MiB", and 1536 bytes gives "1.5 KB".
         if (size > 1048576.0d) {
-            sb = new StringBuilder();
-            sb.append(sizeFormat.format(size / 1048576.0d));
-            str = " MiB";
+            sizeValue = new StringBuilder();
+            sizeValue.append(sizeFormat.format(size / 1048576.0d));
+            unit = " MiB";
         } else if (size > 1024.0d) {
-            sb = new StringBuilder();
-            sb.append(sizeFormat.format(size / 1024.0d));
-            str = " KB";
+            sizeValue = new StringBuilder();
+            sizeValue.append(sizeFormat.format(size / 1024.0d));
+            unit = " KB";
         } else {
-            sb = new StringBuilder();
-            sb.append(sizeFormat.format(size));
-            str = " B";
+            sizeValue = new StringBuilder();
+            sizeValue.append(sizeFormat.format(size));
+            unit = " B";
         }
-        sizeText.setText(sizeLabel.append(sb.append(str).toString()).toString());
+        sizeText.setText(sizeLabel.append(sizeValue.append(unit).toString()).toString());
     }
 
     @Override

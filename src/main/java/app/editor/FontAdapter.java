@@ -40,8 +40,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     public void onBindViewHolder(FontViewHolder holder, int position) {
         // The typeface is loaded from assets on every bind. A path not found in assets throws a
         // RuntimeException.
-        Typeface tf = Typeface.createFromAsset(context.getAssets(), fonts[position]);
-        holder.textView.setTypeface(tf);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), fonts[position]);
+        holder.textView.setTypeface(typeface);
         holder.itemView.setTag(fonts[position]);
     }
 

@@ -47,8 +47,8 @@ public class SuitListAdapter extends RecyclerView.Adapter {
             // 2.5. A 1080 x 2400 screen gives 540 x 960. onBindViewHolder replaces this with
             // itemWidth x itemHeight.
             int screenWidth = SuitListAdapter.this.context.getResources().getDisplayMetrics().widthPixels / 2;
-            double d = (double) SuitListAdapter.this.context.getResources().getDisplayMetrics().heightPixels;
-            this.card.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, (int) (d / 2.5d)));
+            double screenHeight = (double) SuitListAdapter.this.context.getResources().getDisplayMetrics().heightPixels;
+            this.card.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, (int) (screenHeight / 2.5d)));
             this.image = (ImageView) itemView.findViewById(R.id.iv_suit_img);
         }
     }
