@@ -31,17 +31,17 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     @Override
     public FontViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View holder = ViewUtils.inflate(parent, R.layout.cs2_item_font, parent, false);
-        FontViewHolder colorHolder = new FontViewHolder(holder);
+        FontViewHolder fontHolder = new FontViewHolder(holder);
         holder.setOnClickListener(this);
-        return colorHolder;
+        return fontHolder;
     }
 
     @Override
     public void onBindViewHolder(FontViewHolder holder, int position) {
         // The typeface is loaded from assets on every bind. A path not found in assets throws a
         // RuntimeException.
-        Typeface tf = Typeface.createFromAsset(context.getAssets(), fonts[position]);
-        holder.textView.setTypeface(tf);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), fonts[position]);
+        holder.textView.setTypeface(typeface);
         holder.itemView.setTag(fonts[position]);
     }
 
@@ -55,8 +55,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         // Clicks are ignored until listener is set, and listener must be an EditActivityCallback.
         if (listener != null) {
             // The tag holds the font path, which goes in as the second argument of applyStyle.
-            String color = (String) view.getTag();
-            ((EditActivityCallback) this.listener).activity.applyTextStyle("", color, "");
+            String fontPath = (String) view.getTag();
+            ((EditActivityCallback) this.listener).activity.applyTextStyle("", fontPath, "");
         }
     }
 

@@ -15,7 +15,7 @@ import app.bralerex.ui.GlitchMarks;
 import model.PlainStyle;
 import style.BracketStyle;
 import style.MarkStyle;
-import style.StickerKey;
+import style.FontStyle;
 import style.SymbolStyle;
 import style.TextStyle;
 import util.ViewUtils;
@@ -25,7 +25,7 @@ import util.ViewUtils;
  * mark styles. It then reorders them by positions saved in shared preferences.
  */
 public class FontStyleList {
-	public ArrayList<StickerKey> styles;
+	public ArrayList<FontStyle> styles;
 	
 	public FontStyleList(Context context) {
 		// Map style
@@ -35,11 +35,11 @@ public class FontStyleList {
 		styles.add(new PlainStyle());
 
 		ArrayList<String> styleMaps = TextStyle.styleMaps;
-		ArrayList<TextStyle> _styles = new ArrayList<>();
+		ArrayList<TextStyle> textStyles = new ArrayList<>();
 		for (String string : TextStyle.styleMaps) {
-			_styles.add(new TextStyle(string));
+			textStyles.add(new TextStyle(string));
 		}
-		styles.addAll(_styles);
+		styles.addAll(textStyles);
 		
 		// Bracket style
 		ArrayList<Pair> brackets = new ArrayList<>();
@@ -117,20 +117,20 @@ public class FontStyleList {
 			styles.add(new MarkStyle(mark));
 
 		// Sort by the saved positions
-		long stime = System.currentTimeMillis();
+		long startTime = System.currentTimeMillis();
 		// Collections.sort is stable, so styles with equal ranks keep their construction order.
 		Collections.sort(styles, new RankComparator(
 			populateRank(styles, context)
 		));
-		System.out.println(ViewUtils.newBuilder("time = ").append(System.currentTimeMillis() - stime).toString());
+		System.out.println(ViewUtils.newBuilder("time = ").append(System.currentTimeMillis() - startTime).toString());
 	}
 
 	/**
 	 * Maps each style to its saved rank. The default rank is its index in construction order. Keys
 	 * are the hex of hashCode, so styles with equal hash codes share one key and one rank.
 	 */
-	private Map<StickerKey,Integer> populateRank(ArrayList<StickerKey> styles, Context context) {
-		Map<StickerKey,Integer> ranks = new HashMap<>();
+	private Map<FontStyle,Integer> populateRank(ArrayList<FontStyle> styles, Context context) {
+		Map<FontStyle,Integer> ranks = new HashMap<>();
 		for(int i = 0; i < styles.size(); i++) {
 			ranks.put(styles.get(i), i);
 		}
@@ -139,34 +139,34 @@ public class FontStyleList {
 		// -1 marks a missing key: on first run every style's current index is written as its
 		// position.
 		if(prefs.getInt(Integer.toHexString(styles.get(0).hashCode()), -1) == -1) {
-			SharedPreferences.Editor edi = prefs.edit();
+			SharedPreferences.Editor editor = prefs.edit();
 			for(int i = 0; i < styles.size(); i++)
-				edi.putInt(Integer.toHexString(styles.get(i).hashCode()), i);
+				editor.putInt(Integer.toHexString(styles.get(i).hashCode()), i);
 			// apply() updates the in-memory preferences at once, so the reads below already see
 			// these values.
-			edi.apply();
+			editor.apply();
 		}
 		
 		for(int i = 0; i < styles.size(); i++) {
-			StickerKey style = styles.get(i);
+			FontStyle style = styles.get(i);
 			ranks.put(style, prefs.getInt(Integer.toHexString(style.hashCode()), i));
 		}
 
 		return ranks;
 	}
 	
-	class RankComparator implements Comparator<StickerKey> {
-		private final Map<StickerKey,Integer> ranks;
+	class RankComparator implements Comparator<FontStyle> {
+		private final Map<FontStyle,Integer> ranks;
 
-		RankComparator(Map<StickerKey,Integer> ranks) {
+		RankComparator(Map<FontStyle,Integer> ranks) {
 			this.ranks = ranks;
 		}
 		
 		@Override
-		public int compare(StickerKey i, StickerKey j) {
+		public int compare(FontStyle a, FontStyle b) {
 			// Every sorted style is a key of ranks, so unboxing never meets null. Ranks written
 			// here are small list indices, so the subtraction cannot overflow.
-			return ranks.get(i) - ranks.get(j);
+			return ranks.get(a) - ranks.get(b);
 		}
 	}
 }

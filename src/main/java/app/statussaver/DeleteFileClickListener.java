@@ -14,14 +14,13 @@ public final class DeleteFileClickListener implements View.OnClickListener {
     public final int position;
     public final SavedMediaAdapter adapter;
 
-    public DeleteFileClickListener(SavedMediaAdapter savedMediaAdapter, int i) {
-        this.adapter = savedMediaAdapter;
-        this.position = i;
+    public DeleteFileClickListener(SavedMediaAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        String message = "onClick: " + adapter.files.get(this.position);
         File file = new File(adapter.files.get(position).toString());
         file.delete();
         // The list entry is removed whatever delete returned.

@@ -54,8 +54,8 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import app.editor.ColorAdapter;
 import app.editor.FontAdapter;
-import app.editor.GalleryAdapter;
-import app.editor.GalleryAdapter2;
+import app.editor.ColorListAdapter;
+import app.editor.AssetGalleryAdapter;
 import app.listeners.EditActivityCallback;
 import app.listeners.EditActivityLauncher;
 
@@ -63,12 +63,12 @@ import ads.ActionListener;
 import ads.AdManager;
 
 import util.BitmapUtils;
-import stickers.StickerView2;
+import stickers.StickerLayerView;
 import stickers.TouchOffsetUtils;
 
 /**
  * Editor screen: a square photoLayout holds the background image, a frame overlay and stacked
- * StickerView2 layers for stickers, text and photos. mode 0 is photo editing, 1 the text panel, 2
+ * StickerLayerView layers for stickers, text and photos. mode 0 is photo editing, 1 the text panel, 2
  * the picker.
  */
 public class CS2_EditActivity extends CS2_BaseActivity {
@@ -114,11 +114,11 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     public RelativeLayout cameraLayout;
     public boolean active;
     public boolean consumed;
-    public GalleryAdapter colorListAdapter;
-    public GalleryAdapter2 assetAdapter;
+    public ColorListAdapter colorListAdapter;
+    public AssetGalleryAdapter assetAdapter;
 
     public static void addStickerLayer(CS2_EditActivity activity, String path) {
-        StickerView2 stickerView = new StickerView2(activity, true);
+        StickerLayerView stickerView = new StickerLayerView(activity, true);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -167,8 +167,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                         break;
                     }
                     try {
-                        if (photoLayout.getChildAt(i) instanceof StickerView2) {
-                            StickerView2 stickerView = (StickerView2) photoLayout.getChildAt(i);
+                        if (photoLayout.getChildAt(i) instanceof StickerLayerView) {
+                            StickerLayerView stickerView = (StickerLayerView) photoLayout.getChildAt(i);
                             // Delete and rotate handles count only on the focused sticker; the
                             // walk stops and the touch is left for that sticker to handle.
                             if ((stickerView.isOnDeleteHandle(x, y) && stickerView.isFocusable())
@@ -207,10 +207,10 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                                     // A sticker without text gets the colour strip instead; its
                                     // listener recolours only this sticker, and the ACTION_UP
                                     // check below compares against this adapter.
-                                    colorListAdapter = new GalleryAdapter(
+                                    colorListAdapter = new ColorListAdapter(
                                             colorValues, this, selectRecycler.getHeight());
                                     selectRecycler.setAdapter(colorListAdapter);
-                                    colorListAdapter.listener = new GalleryAdapter.ColorListListener() {
+                                    colorListAdapter.listener = new ColorListAdapter.ColorListListener() {
                                         @Override
                                         public void onColorClick(String color) {
                                             stickerView.setColor(color);
@@ -271,10 +271,10 @@ public class CS2_EditActivity extends CS2_BaseActivity {
 
     /**
      * The listener belongs to the adapter instance, so it has to be reinstalled each time a new
-     * GalleryAdapter2 is set.
+     * AssetGalleryAdapter is set.
      */
     public final void setAssetListener() {
-        assetAdapter.listener = new GalleryAdapter2.GalleryListener() {
+        assetAdapter.listener = new AssetGalleryAdapter.GalleryListener() {
             @Override
             public void onAssetClick(String path) {
                 // Backgrounds and patterns replace the base image; every other asset category is
@@ -411,8 +411,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     for (int i = 0; i < photoLayout.getChildCount(); i++) {
                         boolean isEditing;
                         try {
-                            isEditing = photoLayout.getChildAt(i) instanceof StickerView2
-                                    && ((StickerView2) photoLayout.getChildAt(i)).editing;
+                            isEditing = photoLayout.getChildAt(i) instanceof StickerLayerView
+                                    && ((StickerLayerView) photoLayout.getChildAt(i)).editing;
                         } catch (Exception e) {
                             e.getMessage();
                             isEditing = false;
@@ -420,7 +420,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                         }
                         if (isEditing) {
                             try {
-                                StickerView2 stickerView = (StickerView2) photoLayout.getChildAt(i);
+                                StickerLayerView stickerView = (StickerLayerView) photoLayout.getChildAt(i);
                                 stickerView.setEdit(false);
                                 stickerView.setText(text);
                                 stickerView.setColor(textColor);
@@ -504,7 +504,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                 for (int i = 0; i < assetNames.length; i++) {
                     assetNames[i] = "pattern/" + assetNames[i];
                 }
-                assetAdapter = new GalleryAdapter2(assetNames, this);
+                assetAdapter = new AssetGalleryAdapter(assetNames, this);
                 selectRecycler.setAdapter(assetAdapter);
                 setAssetListener();
             }
@@ -539,7 +539,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     }
                 }
                 assetNames = filesList.toArray(new String[filesList.size()]);
-                assetAdapter = new GalleryAdapter2(assetNames, this);
+                assetAdapter = new AssetGalleryAdapter(assetNames, this);
                 selectRecycler.setAdapter(assetAdapter);
                 setAssetListener();
             }
@@ -568,7 +568,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     }
                 }
                 assetNames = filesList.toArray(new String[filesList.size()]);
-                assetAdapter = new GalleryAdapter2(assetNames, this);
+                assetAdapter = new AssetGalleryAdapter(assetNames, this);
                 selectRecycler.setAdapter(assetAdapter);
                 setAssetListener();
             }
@@ -597,7 +597,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     }
                 }
                 assetNames = filesList.toArray(new String[filesList.size()]);
-                assetAdapter = new GalleryAdapter2(assetNames, this);
+                assetAdapter = new AssetGalleryAdapter(assetNames, this);
                 selectRecycler.setAdapter(assetAdapter);
                 setAssetListener();
             }
@@ -626,7 +626,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     }
                 }
                 assetNames = filesList.toArray(new String[filesList.size()]);
-                assetAdapter = new GalleryAdapter2(assetNames, this);
+                assetAdapter = new AssetGalleryAdapter(assetNames, this);
                 selectRecycler.setAdapter(assetAdapter);
                 setAssetListener();
             }
@@ -655,7 +655,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     }
                 }
                 assetNames = filesList.toArray(new String[filesList.size()]);
-                assetAdapter = new GalleryAdapter2(assetNames, this);
+                assetAdapter = new AssetGalleryAdapter(assetNames, this);
                 selectRecycler.setAdapter(assetAdapter);
                 setAssetListener();
             }
@@ -892,8 +892,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     for (int i = 0; i < photoLayout.getChildCount(); i++) {
                         boolean isEditing;
                         try {
-                            isEditing = photoLayout.getChildAt(i) instanceof StickerView2 &&
-                                    ((StickerView2) photoLayout.getChildAt(i)).editing;
+                            isEditing = photoLayout.getChildAt(i) instanceof StickerLayerView &&
+                                    ((StickerLayerView) photoLayout.getChildAt(i)).editing;
                         } catch (Exception e) {
                             e.getMessage();
                             isEditing = false;
@@ -901,12 +901,12 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                         }
                         if (isEditing) {
                             try {
-                                ((StickerView2) photoLayout.getChildAt(i)).setEdit(false);
-                                ((StickerView2) photoLayout.getChildAt(i)).setText(text);
-                                ((StickerView2) photoLayout.getChildAt(i)).setColor(textColor);
-                                ((StickerView2) photoLayout.getChildAt(i)).setFont(fontPath);
-                                ((StickerView2) photoLayout.getChildAt(i)).setCircle((Integer) circleView.getTag());
-                                ((StickerView2) photoLayout.getChildAt(i)).setBitmap(bitmap, false);
+                                ((StickerLayerView) photoLayout.getChildAt(i)).setEdit(false);
+                                ((StickerLayerView) photoLayout.getChildAt(i)).setText(text);
+                                ((StickerLayerView) photoLayout.getChildAt(i)).setColor(textColor);
+                                ((StickerLayerView) photoLayout.getChildAt(i)).setFont(fontPath);
+                                ((StickerLayerView) photoLayout.getChildAt(i)).setCircle((Integer) circleView.getTag());
+                                ((StickerLayerView) photoLayout.getChildAt(i)).setBitmap(bitmap, false);
                                 found = true;
                                 break;
                             } catch (Exception e) {
@@ -939,7 +939,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     }
 
     public final void addImageLayer(Bitmap bitmap) {
-        StickerView2 stickerView = new StickerView2(this, false);
+        StickerLayerView stickerView = new StickerLayerView(this, false);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -973,7 +973,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     }
 
     public final void addTextLayer(Bitmap bitmap) {
-        StickerView2 stickerView = new StickerView2(this, true);
+        StickerLayerView stickerView = new StickerLayerView(this, true);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -1044,7 +1044,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                 }
             }
             assetNames = filesList.toArray(new String[filesList.size()]);
-            assetAdapter = new GalleryAdapter2(assetNames, this);
+            assetAdapter = new AssetGalleryAdapter(assetNames, this);
             selectRecycler.setAdapter(assetAdapter);
             setAssetListener();
         }
@@ -1078,8 +1078,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     public final void clearEditStates() {
         for (int i = 0; i < photoLayout.getChildCount(); i++) {
             try {
-                if (photoLayout.getChildAt(i) instanceof StickerView2) {
-                    ((StickerView2) photoLayout.getChildAt(i)).setEdit(false);
+                if (photoLayout.getChildAt(i) instanceof StickerLayerView) {
+                    ((StickerLayerView) photoLayout.getChildAt(i)).setEdit(false);
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -1093,7 +1093,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     public final void clearFocusStates() {
         for (int i = 0; i < photoLayout.getChildCount(); i++) {
             try {
-                if (photoLayout.getChildAt(i) instanceof StickerView2) {
+                if (photoLayout.getChildAt(i) instanceof StickerLayerView) {
                     photoLayout.getChildAt(i).setFocusable(false);
                 }
             } catch (Exception e) {

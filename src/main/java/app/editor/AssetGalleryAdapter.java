@@ -16,12 +16,12 @@ import util.ViewUtils;
 /**
  * Grid of thumbnails whose view tags hold asset paths. A click hands the path to the listener.
  */
-public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.GalleryViewHolder> implements OnClickListener {
+public class AssetGalleryAdapter extends RecyclerView.Adapter<AssetGalleryAdapter.GalleryViewHolder> implements OnClickListener {
 	public String[] paths;
 	public Context context;
 	public GalleryListener listener = null;
 	
-	public GalleryAdapter2(String[] paths, Context context) {
+	public AssetGalleryAdapter(String[] paths, Context context) {
 		this.paths = paths;
 		this.context = context;
 	}
@@ -39,7 +39,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
 	
 	public void onBindViewHolder(GalleryViewHolder holder, int position) {
 		// Thumbnails are decoded on the bind thread at 200x200.
-		holder.image.setImageBitmap(BitmapUtils.loadBitmap(context, new int[] {200,200}, paths[position]));
+		holder.image.setImageBitmap(BitmapUtils.decodeAsset(context, new int[] {200,200}, paths[position]));
 		holder.itemView.setTag(paths[position]);
 	}
 	
