@@ -65,26 +65,26 @@ public class Glitch extends AppCompatActivity {
         // output.
         Random random = new Random(System.currentTimeMillis());
         for (int i = 0; i < text.length(); i++) {
-            char charAt = text.charAt(i);
+            char ch = text.charAt(i);
             // characters that are already glitch marks are dropped
             boolean isSpecial = false;
-            for (char c : GlitchMarks.UP_MARKS) {
-                if (charAt == c) {
+            for (char mark : GlitchMarks.UP_MARKS) {
+                if (ch == mark) {
                     isSpecial = true;
                     break;
                 }
             }
             if (!isSpecial) {
-                for (char c2 : GlitchMarks.DOWN_MARKS) {
-                    if (charAt == c2) {
+                for (char mark : GlitchMarks.DOWN_MARKS) {
+                    if (ch == mark) {
                         isSpecial = true;
                         break;
                     }
                 }
             }
             if (!isSpecial) {
-                for (char c3 : GlitchMarks.MIDDLE_MARKS) {
-                    if (charAt == c3) {
+                for (char mark : GlitchMarks.MIDDLE_MARKS) {
+                    if (ch == mark) {
                         isSpecial = true;
                         break;
                     }
@@ -98,15 +98,15 @@ public class Glitch extends AppCompatActivity {
                 int upMarks = upCount > 0 ? random.nextInt(upCount) : 0;
                 int downMarks = progress > 0 ? random.nextInt(progress) : 0;
                 int middleMarks = middleCount > 0 ? random.nextInt(middleCount) : 0;
-                for (int i2 = 0; i2 < upMarks; i2++) {
+                for (int j = 0; j < upMarks; j++) {
                     char[] upChars = GlitchMarks.UP_MARKS;
                     glitchedText.append(upChars[random.nextInt(upChars.length)]);
                 }
-                for (int i3 = 0; i3 < downMarks; i3++) {
+                for (int j = 0; j < downMarks; j++) {
                     char[] downChars = GlitchMarks.DOWN_MARKS;
                     glitchedText.append(downChars[random.nextInt(downChars.length)]);
                 }
-                for (int i4 = 0; i4 < middleMarks; i4++) {
+                for (int j = 0; j < middleMarks; j++) {
                     char[] middleChars = GlitchMarks.MIDDLE_MARKS;
                     glitchedText.append(middleChars[random.nextInt(middleChars.length)]);
                 }
@@ -160,16 +160,16 @@ public class Glitch extends AppCompatActivity {
             }
 
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         this.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override // android.widget.SeekBar.OnSeekBarChangeListener
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Glitch.updatePreview(Glitch.this);
             }
 
@@ -213,19 +213,19 @@ public class Glitch extends AppCompatActivity {
         });
         this.upwardCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override // android.widget.CompoundButton.OnCheckedChangeListener
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 Glitch.updatePreview(Glitch.this);
             }
         });
         this.cursedCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override // android.widget.CompoundButton.OnCheckedChangeListener
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 Glitch.updatePreview(Glitch.this);
             }
         });
         this.downCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override // android.widget.CompoundButton.OnCheckedChangeListener
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 Glitch.updatePreview(Glitch.this);
             }
         });

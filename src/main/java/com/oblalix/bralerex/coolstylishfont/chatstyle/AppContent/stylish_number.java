@@ -107,9 +107,9 @@ public class stylish_number extends AppCompatActivity {
         public final String mapDigits(char[] charArray, String[] mappings) {
             StringBuilder result = new StringBuilder();
             for (char c : charArray) {
-                int i = c - 48;
-                if (i >= 0 && c - 57 <= 10) {
-                    result.append(mappings[i]);
+                int index = c - 48;
+                if (index >= 0 && c - 57 <= 10) {
+                    result.append(mappings[index]);
                 }
             }
             return result.toString();

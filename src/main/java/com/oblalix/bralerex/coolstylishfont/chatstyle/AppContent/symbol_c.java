@@ -85,16 +85,16 @@ public class symbol_c extends AppCompatActivity
         // copies the entered text to the clipboard
         clearbtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String sb = null;
+                String message = null;
                 // An empty field only shows a prompt and leaves the clipboard as it was.
                 if (editText.length() > 0) {
                     ClipboardManager clipBoard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     clipBoard.setText(editText.getText());
-                    sb = "Copied";
+                    message = "Copied";
                 } else {
-                    sb = "Please Enter Text";
+                    message = "Please Enter Text";
                 }
-                Toast.makeText(symbol_c.this, sb, Toast.LENGTH_SHORT).show();
+                Toast.makeText(symbol_c.this, message, Toast.LENGTH_SHORT).show();
             }
         });
         // This icon and the clearbtn2 icon further down both empty the field. Neither touches the

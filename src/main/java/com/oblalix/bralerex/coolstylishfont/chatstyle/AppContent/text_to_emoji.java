@@ -85,7 +85,7 @@ public class text_to_emoji extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        ImageView copyem = findViewById(R.id.imgbtn_emojify_copy);
+        ImageView copyButton = findViewById(R.id.imgbtn_emojify_copy);
 
         emojiInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -113,14 +113,14 @@ public class text_to_emoji extends AppCompatActivity {
         });
 
 
-        copyem.setOnClickListener(new View.OnClickListener() {
+        copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String emojitext = resultView.getText().toString();
+                String resultText = resultView.getText().toString();
 
 
                 // An empty result means no conversion has run yet, or the input was empty.
-                if (emojitext.isEmpty()) {
+                if (resultText.isEmpty()) {
                     Toast.makeText(text_to_emoji.this, "Please Enter Text", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -128,7 +128,7 @@ public class text_to_emoji extends AppCompatActivity {
                     // copied.
                     Toast.makeText(text_to_emoji.this, "Copied " , Toast.LENGTH_LONG).show();
 
-                    ClipData clip = ClipData.newPlainText("simple text" , emojitext);
+                    ClipData clip = ClipData.newPlainText("simple text" , resultText);
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(clip);
                     }
@@ -136,22 +136,22 @@ public class text_to_emoji extends AppCompatActivity {
             }
         });
 
-        ImageView emshare = findViewById(R.id.imgbtn_emojify_share);
+        ImageView shareButton = findViewById(R.id.imgbtn_emojify_share);
 
         ClipboardHelper clipboardHelper = new ClipboardHelper(this);
-        emshare.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String emojify_share_text = resultView.getText().toString();
+                String shareText = resultView.getText().toString();
 
-                if (emojify_share_text.isEmpty()) {
+                if (shareText.isEmpty()) {
                     Toast.makeText(clipboardHelper.context, "Please Enter Text", Toast.LENGTH_SHORT).show();
                 } else {
                     // Any failure to start the chooser is silently ignored.
                     try {
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra(Intent.EXTRA_TEXT, emojify_share_text);
+                        intent.putExtra(Intent.EXTRA_TEXT, shareText);
                         clipboardHelper.context.startActivity(Intent.createChooser(intent, "choose one"));
                     } catch (Exception e) {
                     }
@@ -505,15 +505,15 @@ public class text_to_emoji extends AppCompatActivity {
         setEmojiLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String EmText=emojiInput.getText().toString();
+                String emojiText=emojiInput.getText().toString();
                 // Rejects empty input and input made only of 7-bit ASCII chars. Any entry that
                 // contains at least one char above 0x7F is accepted as the emoji.
-                if (EmText.isEmpty()||EmText.matches("[\\x00-\\x7F]+"))
+                if (emojiText.isEmpty()||emojiText.matches("[\\x00-\\x7F]+"))
                 {
                     Toast.makeText(getApplicationContext(), "Please choose a emoji", Toast.LENGTH_SHORT).show();
 
                 } else
-                { pickedEmoji.setText(EmText); }
+                { pickedEmoji.setText(emojiText); }
 
 
             }

@@ -441,13 +441,13 @@ public class CS2_Bios_main extends AppCompatActivity {
                                 // The text/plain type lets the chooser offer apps that accept
                                 // plain text. The chooser appears on each share, even when the
                                 // user has set a default app.
-                                Intent i = ViewUtils.createSendIntent(Intent.ACTION_SEND, "text/plain");
+                                Intent shareIntent = ViewUtils.createSendIntent(Intent.ACTION_SEND, "text/plain");
                                 // EXTRA_TEXT carries the full multi-line bio. Line breaks and
                                 // emoji are passed as they are in the string.
-                                i.putExtra(Intent.EXTRA_TEXT, StyleAdapter.styles[position].text);
+                                shareIntent.putExtra(Intent.EXTRA_TEXT, StyleAdapter.styles[position].text);
                                 // Wrapping the intent in createChooser makes the picker appear on
                                 // each share, titled "choose one".
-                                startActivity(Intent.createChooser(i, "choose one"));
+                                startActivity(Intent.createChooser(shareIntent, "choose one"));
                                 return false;
 
                             case R.id.message:

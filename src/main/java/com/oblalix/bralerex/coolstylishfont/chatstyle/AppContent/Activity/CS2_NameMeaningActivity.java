@@ -70,87 +70,87 @@ public class CS2_NameMeaningActivity extends AppCompatActivity implements View.O
         char[] charArray = this.upperName.toCharArray();
         this.randomIndex = new Random().nextInt(10);
         for (int i = 0; i < charArray.length; i++) {
-            String valueOf = String.valueOf(charArray[i]);
+            String letter = String.valueOf(charArray[i]);
             // matches treats the letter as a whole-string pattern, so each single capital matches
             // only itself.
-            if (valueOf.matches("A")) {
+            if (letter.matches("A")) {
                 this.meanings = getResources().getStringArray(R.array.a);
                 // nextInt(length) yields 0 to length-1, so the index always fits the array just
                 // loaded. An empty array would make nextInt throw.
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("B")) {
+            } else if (letter.matches("B")) {
                 this.meanings = getResources().getStringArray(R.array.b);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("C")) {
+            } else if (letter.matches("C")) {
                 this.meanings = getResources().getStringArray(R.array.c);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("D")) {
+            } else if (letter.matches("D")) {
                 this.meanings = getResources().getStringArray(R.array.d);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("E")) {
+            } else if (letter.matches("E")) {
                 this.meanings = getResources().getStringArray(R.array.e);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("F")) {
+            } else if (letter.matches("F")) {
                 this.meanings = getResources().getStringArray(R.array.f);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("G")) {
+            } else if (letter.matches("G")) {
                 this.meanings = getResources().getStringArray(R.array.g);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("H")) {
+            } else if (letter.matches("H")) {
                 this.meanings = getResources().getStringArray(R.array.h);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("I")) {
+            } else if (letter.matches("I")) {
                 this.meanings = getResources().getStringArray(R.array.i);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("J")) {
+            } else if (letter.matches("J")) {
                 this.meanings = getResources().getStringArray(R.array.j);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("K")) {
+            } else if (letter.matches("K")) {
                 this.meanings = getResources().getStringArray(R.array.k);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("L")) {
+            } else if (letter.matches("L")) {
                 this.meanings = getResources().getStringArray(R.array.l);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("M")) {
+            } else if (letter.matches("M")) {
                 this.meanings = getResources().getStringArray(R.array.m);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("N")) {
+            } else if (letter.matches("N")) {
                 this.meanings = getResources().getStringArray(R.array.n);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("O")) {
+            } else if (letter.matches("O")) {
                 this.meanings = getResources().getStringArray(R.array.o);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("P")) {
+            } else if (letter.matches("P")) {
                 this.meanings = getResources().getStringArray(R.array.p);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("Q")) {
+            } else if (letter.matches("Q")) {
                 this.meanings = getResources().getStringArray(R.array.q);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("R")) {
+            } else if (letter.matches("R")) {
                 this.meanings = getResources().getStringArray(R.array.r);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("S")) {
+            } else if (letter.matches("S")) {
                 this.meanings = getResources().getStringArray(R.array.s);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("T")) {
+            } else if (letter.matches("T")) {
                 this.meanings = getResources().getStringArray(R.array.t);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("U")) {
+            } else if (letter.matches("U")) {
                 this.meanings = getResources().getStringArray(R.array.u);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("V")) {
+            } else if (letter.matches("V")) {
                 this.meanings = getResources().getStringArray(R.array.v);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("W")) {
+            } else if (letter.matches("W")) {
                 this.meanings = getResources().getStringArray(R.array.w);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("X")) {
+            } else if (letter.matches("X")) {
                 this.meanings = getResources().getStringArray(R.array.x);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("Y")) {
+            } else if (letter.matches("Y")) {
                 this.meanings = getResources().getStringArray(R.array.y);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
-            } else if (valueOf.matches("Z")) {
+            } else if (letter.matches("Z")) {
                 this.meanings = getResources().getStringArray(R.array.z);
                 this.randomIndex = new Random().nextInt(this.meanings.length);
             }

@@ -74,9 +74,9 @@ public class CS2_pro_nickname_activity extends AppCompatActivity implements Item
                         Toast.makeText(getApplicationContext(), "Copied", Toast.LENGTH_SHORT).show();
                         return true;
                     case R.id.share:
-                        Intent i = ViewUtils.createSendIntent(Intent.ACTION_SEND, "text/plain");
-                        i.putExtra(Intent.EXTRA_TEXT, text);
-                        startActivity(Intent.createChooser(i, "choose one"));
+                        Intent shareIntent = ViewUtils.createSendIntent(Intent.ACTION_SEND, "text/plain");
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, text);
+                        startActivity(Intent.createChooser(shareIntent, "choose one"));
                         return true;
                     case R.id.message:
                         Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));

@@ -45,14 +45,14 @@ public class A_MyNameMeaningActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                String Name = ((EditText) findViewById(R.id.getname)).getText().toString();
+                String name = ((EditText) findViewById(R.id.getname)).getText().toString();
                 // Only an exactly empty string is rejected; a name made only of spaces is passed
                 // on unchanged.
-                if (Name.equals("")) {
+                if (name.equals("")) {
                     Toast.makeText(A_MyNameMeaningActivity.this, "Please Enter Name", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(A_MyNameMeaningActivity.this, CS2_NameMeaningActivity.class);
-                    intent.putExtra("name", Name);
+                    intent.putExtra("name", name);
                     // The next screen is opened by the action handed to the interstitial, not
                     // started directly here.
                     ads.AdManager.getInstance(A_MyNameMeaningActivity.this).showInterstitial(R.mipmap.ic_launcher, A_MyNameMeaningActivity.this, new app.editor.StartActivityAction(A_MyNameMeaningActivity.this, intent), "", AdManager.mainClickCount);
