@@ -80,15 +80,15 @@ public class CS2_CaptionActivity extends AppCompatActivity {
 
         @Override
         public ArrayList<HashMap<String, String>> doInBackground(Void... params) {
-            ArrayList<HashMap<String, String>> arrayList = new ArrayList();
+            ArrayList<HashMap<String, String>> rows = new ArrayList();
             for (int i = 0; i < this.ShowCaptions.size(); i++) {
-                HashMap<String, String> hm = new HashMap();
-                hm.put("id", String.valueOf(((CaptionEntry) this.ShowCaptions.get(i)).id));
-                hm.put("name", ((CaptionEntry) this.ShowCaptions.get(i)).name);
-                hm.put("description", String.valueOf(((CaptionEntry) this.ShowCaptions.get(i)).description));
-                arrayList.add(hm);
+                HashMap<String, String> row = new HashMap();
+                row.put("id", String.valueOf(((CaptionEntry) this.ShowCaptions.get(i)).id));
+                row.put("name", ((CaptionEntry) this.ShowCaptions.get(i)).name);
+                row.put("description", String.valueOf(((CaptionEntry) this.ShowCaptions.get(i)).description));
+                rows.add(row);
             }
-            return arrayList;
+            return rows;
         }
 
         /**
@@ -96,9 +96,9 @@ public class CS2_CaptionActivity extends AppCompatActivity {
          * index i, which the item click listener relies on.
          */
         @Override
-        public void onPostExecute(final ArrayList<HashMap<String, String>> arrayList) {
+        public void onPostExecute(final ArrayList<HashMap<String, String>> rows) {
             this.progressDialog.dismiss();
-            adapter = new CategoryAdapter(CS2_CaptionActivity.this, arrayList);
+            adapter = new CategoryAdapter(CS2_CaptionActivity.this, rows);
 
             gridView.setAdapter(adapter);
 
@@ -148,7 +148,7 @@ public class CS2_CaptionActivity extends AppCompatActivity {
         new LoadCaptionsTask().execute(new Void[0]);
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Grid positions start at 0, while getPhrases and the "pos" extra use 1-based
                 // numbers. For example, the first tile (position 0) becomes pos 1.
                 int pos = position + 1;

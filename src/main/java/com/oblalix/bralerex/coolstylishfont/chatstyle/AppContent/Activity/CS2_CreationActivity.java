@@ -83,12 +83,12 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
       // On any failure below (for example a missing folder making listFiles return null), the list
       // stays empty or partly filled and the empty view is shown.
       ArrayList<String> mediaImages = new ArrayList<>();
-      int currentapiVersion = Build.VERSION.SDK_INT;
+      int sdkVersion = Build.VERSION.SDK_INT;
 
       try {
          // On API 29+, files are read from the app-specific external folder. Only plain files are
          // kept, and the order is reversed.
-         if (currentapiVersion >= 29) {
+         if (sdkVersion >= 29) {
             File[] files = (new File(this.getExternalFilesDir((String)null).getAbsolutePath() + File.separator + "GlitterNameArt")).listFiles();
 
             for (File file : files) {
@@ -135,9 +135,9 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
             public void onItemAction(ItemActionListener listener, int position, View anchor, Context context) {
                MenuBuilder menu = new MenuBuilder(CS2_CreationActivity.this);
                MenuInflater menuInflater = new MenuInflater(CS2_CreationActivity.this);
-               ContextThemeWrapper mContext = new ContextThemeWrapper(context, R.style.popupMenuStyle);
+               ContextThemeWrapper popupThemeContext = new ContextThemeWrapper(context, R.style.popupMenuStyle);
                menuInflater.inflate(R.menu.cs2_popup_name_meaning, menu);
-               MenuPopupHelper menuPopupHelper = new MenuPopupHelper(mContext, menu, anchor);
+               MenuPopupHelper menuPopupHelper = new MenuPopupHelper(popupThemeContext, menu, anchor);
                menuPopupHelper.setGravity(Gravity.RIGHT);
                menuPopupHelper.setForceShowIcon(true);
                // Every branch returns false. position indexes imagePaths, so the list must not
@@ -147,11 +147,11 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
                   public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
                      int itemId = item.getItemId();
                      if (itemId == R.id.delete) {
-                        AlertDialog.Builder saveDialog = new AlertDialog.Builder(CS2_CreationActivity.this);
-                        saveDialog.setMessage("Are you sure you want delete this?");
-                        saveDialog.setPositiveButton("YES", new DeleteItemListener(CS2_CreationActivity.this, position));
-                        saveDialog.setNegativeButton("NO", new DismissDialogListener(CS2_CreationActivity.this));
-                        saveDialog.show();
+                        AlertDialog.Builder confirmDialog = new AlertDialog.Builder(CS2_CreationActivity.this);
+                        confirmDialog.setMessage("Are you sure you want delete this?");
+                        confirmDialog.setPositiveButton("YES", new DeleteItemListener(CS2_CreationActivity.this, position));
+                        confirmDialog.setNegativeButton("NO", new DismissDialogListener(CS2_CreationActivity.this));
+                        confirmDialog.show();
                      } else if (itemId == R.id.share) {
                         Intent share = new Intent("android.intent.action.SEND");
                         share.addFlags(1);
@@ -166,11 +166,11 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
                         // The chooser title is the file path itself.
                         CS2_CreationActivity.this.startActivity(Intent.createChooser(share, (CharSequence)CS2_CreationActivity.this.imagePaths.get(position)));
                      } else if (itemId == R.id.wallpaper) {
-                        AlertDialog.Builder saveDialog = new AlertDialog.Builder(CS2_CreationActivity.this);
-                        saveDialog.setMessage("Are you sure you want set this image as wallpaper?");
-                        saveDialog.setPositiveButton("YES", new WallpaperConfirmListener(CS2_CreationActivity.this, position));
-                        saveDialog.setNegativeButton("NO", new CancelDialogListener(CS2_CreationActivity.this));
-                        saveDialog.show();
+                        AlertDialog.Builder confirmDialog = new AlertDialog.Builder(CS2_CreationActivity.this);
+                        confirmDialog.setMessage("Are you sure you want set this image as wallpaper?");
+                        confirmDialog.setPositiveButton("YES", new WallpaperConfirmListener(CS2_CreationActivity.this, position));
+                        confirmDialog.setNegativeButton("NO", new CancelDialogListener(CS2_CreationActivity.this));
+                        confirmDialog.show();
                      }
 
                      return false;

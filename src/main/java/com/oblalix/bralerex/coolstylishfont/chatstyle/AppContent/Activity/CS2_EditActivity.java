@@ -1220,14 +1220,14 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         }
 
         @Override
-        public Object doInBackground(Object[] objArr) {
+        public Object doInBackground(Object[] params) {
             // No background work is done; everything happens in onPostExecute on the main thread,
             // where the view's drawing cache can be read.
             return "";
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Object result) {
             CS2_EditActivity.this.photoLayout.setDrawingCacheEnabled(true);
             CS2_EditActivity.this.photoLayout.setDrawingCacheQuality(1048576);
             Bitmap drawingCache = CS2_EditActivity.this.photoLayout.getDrawingCache();

@@ -45,9 +45,9 @@ public class CS2_MainActivity extends CS2_BaseActivity {
                 // and the pick handler is skipped either way.
                 Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (uri != null) {
-                    Intent intent2 = new Intent(this, CS2_EditNameActivity.class);
-                    intent2.setData(uri);
-                    startActivity(intent2);
+                    Intent editIntent = new Intent(this, CS2_EditNameActivity.class);
+                    editIntent.setData(uri);
+                    startActivity(editIntent);
                     return;
                 }
                 return;
@@ -158,21 +158,21 @@ public class CS2_MainActivity extends CS2_BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request 102 is handled here, and 0 means granted. A denial, or an interrupted
         // request with no result, does nothing.
-        if (i != 102) {
-            super.onRequestPermissionsResult(i, strArr, iArr);
-        } else if (iArr.length > 0 && iArr[0] == 0) {
+        if (requestCode != 102) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        } else if (grantResults.length > 0 && grantResults[0] == 0) {
             // pendingAction 1 or 2 chooses the picker call. Any other value does nothing.
-            int i2 = TouchOffsetUtils.pendingAction;
-            if (i2 == 1) {
+            int pendingAction = TouchOffsetUtils.pendingAction;
+            if (pendingAction == 1) {
                 if (a8.a_2.a(this)) {
                     a8.a_2.s(this, 0);
                 } else {
                     a8.a_2.r(this, 0);
                 }
-            } else if (i2 == 2) {
+            } else if (pendingAction == 2) {
                 a8.a_2.q(this, 0);
             }
         }

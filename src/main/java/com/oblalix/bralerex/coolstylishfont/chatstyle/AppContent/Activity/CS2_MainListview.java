@@ -140,7 +140,7 @@ public class CS2_MainListview extends AppCompatActivity {
             }
         });
         LocalBroadcastManager.getInstance(this).registerReceiver(this.mMessageReceiver, new IntentFilter("custom.event.beststatus"));
-        ClipboardManager cm;
+        ClipboardManager clipboardManager;
         this.dataSource = new CaptionDatabase(this);
 
         // The launching intent must carry extras with "position" and "title", or getExtras() is
@@ -152,7 +152,7 @@ public class CS2_MainListview extends AppCompatActivity {
         textView = (TextView) findViewById(R.id.txttoolbar);
         textView.setText(title);
 
-        cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
         try {
             InputStream in = getAssets().open(null);

@@ -89,48 +89,48 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
 
             }
         });
-        // creationPaths is static and shared with the menu handlers. It is replaced by lisImage
+        // creationPaths is static and shared with the menu handlers. It is replaced by imagePaths
         // before the adapter is built, so the adapter and the handlers see the same list and
         // positions.
         creationPaths.clear();
-        ArrayList<String> lisImage = new ArrayList<>();
-        int nVersion = Build.VERSION.SDK_INT;
+        ArrayList<String> imagePaths = new ArrayList<>();
+        int sdkVersion = Build.VERSION.SDK_INT;
         try {
-            Uri external;
-            if (nVersion >= 29) {
-                File toDir = new File(getExternalFilesDir(null).getAbsolutePath() + File.separator + "GlitterNameArt1");
+            Uri imagesUri;
+            if (sdkVersion >= 29) {
+                File folder = new File(getExternalFilesDir(null).getAbsolutePath() + File.separator + "GlitterNameArt1");
 
                 // If the folder is missing, listFiles returns null. The loop then throws into the
                 // outer catch and the list stays empty.
-                File[] filesInDir = toDir.listFiles();
-                for (File sd : filesInDir) {
+                File[] filesInDir = folder.listFiles();
+                for (File file : filesInDir) {
                     try {
-                        if (sd.isFile()) {
-                            lisImage.add(sd.getAbsolutePath());
+                        if (file.isFile()) {
+                            imagePaths.add(file.getAbsolutePath());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 // Reverses whatever order listFiles returned; the files are not sorted by date.
-                Collections.reverse(lisImage);
+                Collections.reverse(imagePaths);
             } else {
-                external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 // Below API 29 the list comes from MediaStore: paths containing /GlitterNameArt/,
                 // newest first. A null cursor ends in the outer catch with an empty list.
-                Cursor cursor = getContentResolver().query(external, new String[]{"_data", "bucket_display_name"},
+                Cursor cursor = getContentResolver().query(imagesUri, new String[]{"_data", "bucket_display_name"},
                         "_data like ? ", new String[]{"%/GlitterNameArt/%"},
                         "date_added DESC");
                 int columnIndex = cursor.getColumnIndexOrThrow("_data");
                 while (cursor.moveToNext()) {
-                    lisImage.add(cursor.getString(columnIndex));
+                    imagePaths.add(cursor.getString(columnIndex));
                 }
                 cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        creationPaths = lisImage;
+        creationPaths = imagePaths;
         if (creationPaths.size() == 0) {
             // 0 is VISIBLE and 8 is GONE, so the empty view shows only when no paths were found.
             this.emptyView.setVisibility(0);
@@ -205,8 +205,8 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
     }
 
     @SuppressLint({"MissingPermission"})
-    public final void setWallpaper(String str) {
-        WallpaperManager instance = WallpaperManager.getInstance(this);
+    public final void setWallpaper(String path) {
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
@@ -216,9 +216,9 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
             // Decodes the whole file at full size in ARGB_8888 before handing it to the wallpaper
             // manager.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            instance.setBitmap(BitmapFactory.decodeFile(str, options));
+            wallpaperManager.setBitmap(BitmapFactory.decodeFile(path, options));
             // Suggests half the display size, for example 540x1170 on a 1080x2340 display.
-            instance.suggestDesiredDimensions(width / 2, height / 2);
+            wallpaperManager.suggestDesiredDimensions(width / 2, height / 2);
             // The toast shows only when no IOException was thrown; a failure is just logged.
             Toast.makeText(this, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {

@@ -78,11 +78,11 @@ public class CS2_SaveActivity extends AppCompatActivity {
             }
         });
         PackageManager packageManager = getPackageManager();
-        Intent createIntent = ViewUtils.createIntent("android.intent.action.SEND", "image/*");
-        createIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.imagePath)));
+        Intent shareIntent = ViewUtils.createIntent("android.intent.action.SEND", "image/*");
+        shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.imagePath)));
         // Every activity that accepts a single image via SEND, in the order the package manager
         // returns them.
-        this.whatShare = packageManager.queryIntentActivities(createIntent, 0);
+        this.whatShare = packageManager.queryIntentActivities(shareIntent, 0);
         this.pkgAppsList = new ArrayList<>();
         this.sortedShare = new ArrayList<>();
         // Each call moves matching apps to the front in call order, so the order of these
@@ -100,8 +100,8 @@ public class CS2_SaveActivity extends AppCompatActivity {
         addMatchingTargets("linkedin.android");
         addMatchingTargets("android.imoim");
         // Apps already promoted are skipped here, so they are not listed again at the end.
-        for (int i2 = 0; i2 < this.whatShare.size(); i2++) {
-            ResolveInfo resolveInfo = this.whatShare.get(i2);
+        for (int index = 0; index < this.whatShare.size(); index++) {
+            ResolveInfo resolveInfo = this.whatShare.get(index);
             if (!this.pkgAppsList.contains(resolveInfo.activityInfo.packageName)) {
                 this.sortedShare.add(resolveInfo);
             }
@@ -126,16 +126,16 @@ public class CS2_SaveActivity extends AppCompatActivity {
     }
 
     /**
-     * Adds every queried app whose package name contains str, a plain substring test, to both
+     * Adds every queried app whose package name contains fragment, a plain substring test, to both
      * helper lists. It only works while those lists are non-null, which holds only during the
      * onCreate calls.
      */
-    public final void addMatchingTargets(String str) {
+    public final void addMatchingTargets(String fragment) {
         for (int i = 0; i < this.whatShare.size(); i++) {
             ResolveInfo resolveInfo = this.whatShare.get(i);
-            String str2 = resolveInfo.activityInfo.packageName;
-            if (str2.contains(str)) {
-                this.pkgAppsList.add(str2);
+            String packageName = resolveInfo.activityInfo.packageName;
+            if (packageName.contains(fragment)) {
+                this.pkgAppsList.add(packageName);
                 this.sortedShare.add(resolveInfo);
             }
         }

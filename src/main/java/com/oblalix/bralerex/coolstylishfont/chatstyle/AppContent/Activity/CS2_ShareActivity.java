@@ -83,32 +83,32 @@ public class CS2_ShareActivity extends AppCompatActivity implements View.OnClick
     public void onClick(View view) {
         // The share intent is built before the id is checked, so it is also built when home is
         // tapped.
-        Intent createIntent = ViewUtils.createIntent("android.intent.action.SEND", "image/*");
-        createIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Created By : https://play.google.com/store/apps/details?id=" + getPackageName());
+        Intent shareIntent = ViewUtils.createIntent("android.intent.action.SEND", "image/*");
+        shareIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Created By : https://play.google.com/store/apps/details?id=" + getPackageName());
         try {
-            Uri fromFile;
+            Uri uri;
             // From API 23 a FileProvider content URI is used. The authority string must match the
             // provider declared for this package.
             if (Build.VERSION.SDK_INT >= 23) {
-                fromFile = FileProvider.getUriForFile(this, "com.oblalix.bralerex.coolstylishfont.chatstyle.provider", new File(this.imagePath));
+                uri = FileProvider.getUriForFile(this, "com.oblalix.bralerex.coolstylishfont.chatstyle.provider", new File(this.imagePath));
             } else {
-                fromFile = Uri.fromFile(new File(this.imagePath));
+                uri = Uri.fromFile(new File(this.imagePath));
             }
-            this.shareUri = fromFile;
+            this.shareUri = uri;
         } catch (Exception e) {
         }
         // If building the URI failed, shareUri keeps its earlier value, which is null on the first
         // click, and that value goes into the extra.
-        createIntent.putExtra("android.intent.extra.STREAM", this.shareUri);
+        shareIntent.putExtra("android.intent.extra.STREAM", this.shareUri);
         int id = view.getId();
         if (id != R.id.ivHome) {
             if (id == R.id.twitter) {
                 try {
                     // Limiting the intent to one package makes startActivity throw when that app
                     // is absent, and the catch turns this into a toast.
-                    createIntent.setPackage("com.twitter.android");
-                    startActivity(createIntent);
-                } catch (Exception e2) {
+                    shareIntent.setPackage("com.twitter.android");
+                    startActivity(shareIntent);
+                } catch (Exception e) {
                     Toast.makeText(this, "Twitter doesn't installed", 1).show();
                 }
             }

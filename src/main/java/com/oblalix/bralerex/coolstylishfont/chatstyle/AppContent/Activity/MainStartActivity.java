@@ -99,13 +99,13 @@ public class MainStartActivity extends AppCompatActivity {
         StringBuilder sb = new StringBuilder();
         sb.append(Environment.getExternalStorageDirectory());
 
-        String str = File.separator;
-        sb.append(str);
-        String str2 = "Android/media/com.whatsapp/WhatsApp";
-        sb.append(str2);
-        sb.append(str);
+        String separator = File.separator;
+        sb.append(separator);
+        String mediaFolder = "Android/media/com.whatsapp/WhatsApp";
+        sb.append(mediaFolder);
+        sb.append(separator);
         sb.append("Media");
-        sb.append(str);
+        sb.append(separator);
         sb.append(".Statuses");
         File file = new File(sb.toString());
         // Returned path is URL-encoded for use in a document tree URI
@@ -157,7 +157,7 @@ public class MainStartActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_start);
-        ImageView btn_moreapps = (ImageView) findViewById(R.id.ic_setting);
+        ImageView moreAppsButton = (ImageView) findViewById(R.id.ic_setting);
         startButton = (ImageView) findViewById(R.id.btn_Letsstart);
         directWpButton = (ImageView) findViewById(R.id.btn_direct_wp);
         statusSaverButton = (ImageView) findViewById(R.id.btn_status_saver);
@@ -188,12 +188,12 @@ public class MainStartActivity extends AppCompatActivity {
                 // screen opens directly.
                 if (prefs.getWhatsAppUri().equalsIgnoreCase("")) {
                     LayoutInflater layoutInflater = LayoutInflater.from(MainStartActivity.this);
-                    View view1 = layoutInflater.inflate(R.layout.sd_dialog_whatsapp_permission, null);
+                    View dialogView = layoutInflater.inflate(R.layout.sd_dialog_whatsapp_permission, null);
                     final AlertDialog dialog = new AlertDialog.Builder(MainStartActivity.this).create();
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    dialog.setView(view1);
-                    View addBtn = view1.findViewById(R.id.tvAllow);
-                    addBtn.setOnClickListener(new View.OnClickListener() {
+                    dialog.setView(dialogView);
+                    View allowButton = dialogView.findViewById(R.id.tvAllow);
+                    allowButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
@@ -203,7 +203,7 @@ public class MainStartActivity extends AppCompatActivity {
                             if (sharedPreferences.getString("WhatsApp_Uri", "").equalsIgnoreCase("")) {
                                 // Ask the user to pick the WhatsApp statuses folder
                                 try {
-                                    StorageManager sm = (StorageManager) getSystemService(Context.STORAGE_SERVICE);
+                                    StorageManager storageManager = (StorageManager) getSystemService(Context.STORAGE_SERVICE);
                                     String statusPath = getWhatsAppStatusPath();
                                     Intent intent;
                                     String initialUri;
@@ -213,7 +213,7 @@ public class MainStartActivity extends AppCompatActivity {
                                     // document URI. A missing extra throws here and is caught
                                     // below, so the picker simply does not open.
                                     if (Build.VERSION.SDK_INT >= 29) {
-                                        StorageVolume volume = sm.getPrimaryStorageVolume();
+                                        StorageVolume volume = storageManager.getPrimaryStorageVolume();
                                         intent = volume.createOpenDocumentTreeIntent();
                                         Uri rootUri = intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
                                         initialUri = rootUri.toString().replace("/root/", "/document/");
@@ -287,9 +287,9 @@ public class MainStartActivity extends AppCompatActivity {
                 Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.banner);
                 // Each share rewrites the same image.png in the external cache, overwriting the
                 // previous one.
-                File targetpath = new File(activity.getExternalCacheDir()+ "/" + "image.png");
+                File bannerFile = new File(activity.getExternalCacheDir()+ "/" + "image.png");
                 try {
-                    FileOutputStream out = new FileOutputStream(targetpath);
+                    FileOutputStream out = new FileOutputStream(bannerFile);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.flush();
                     out.close();
@@ -300,9 +300,9 @@ public class MainStartActivity extends AppCompatActivity {
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     activity.sharedImageUri = FileProvider.getUriForFile(activity,
-                            activity.getPackageName() + ".provider", targetpath);
+                            activity.getPackageName() + ".provider", bannerFile);
                 } else {
-                    activity.sharedImageUri = Uri.fromFile(targetpath);
+                    activity.sharedImageUri = Uri.fromFile(bannerFile);
                 }
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, activity.sharedImageUri);
                 startActivity(Intent.createChooser(sharingIntent, "Share Image using"));

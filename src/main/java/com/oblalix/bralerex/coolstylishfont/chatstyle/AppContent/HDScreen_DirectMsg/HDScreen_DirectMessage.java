@@ -52,39 +52,39 @@ public class HDScreen_DirectMessage extends AppCompatActivity {
         // Results for other request codes, and a null data intent, are ignored.
         if (requestCode == this.contactRequestCode && data != null)
         {
-            String uri = data.getStringExtra("selectNumber");
-            this.selectedNumber = uri;
+            String number = data.getStringExtra("selectNumber");
+            this.selectedNumber = number;
             int countryCode;
-            String mPhoneNum = selectedNumber;
+            String phoneNumber = selectedNumber;
 
             // 0 means no country was found; if e_2 is thrown the value stays 0 and the raw number
             // is shown.
             countryCode = 0;
 
             try {
-                countryCode = PhoneNumberUtil.createInstance(this).parse(mPhoneNum, "").getCountryCode();
+                countryCode = PhoneNumberUtil.createInstance(this).parse(phoneNumber, "").getCountryCode();
             } catch (NumberParseException e) {
                 System.err.println("NumberParseException was thrown: " + e.toString());
             }
 
             if (countryCode == 0) {
-                phoneEditText.setText(mPhoneNum);
+                phoneEditText.setText(phoneNumber);
             } else {
 
                 // With a known country and a leading "+", the prefix is cut by total length: 12
                 // chars drop 2, 13 drop 3, 14 drop 4. For example "+911234567890" (13 chars)
                 // becomes "1234567890". Other lengths keep the full text.
-                if (mPhoneNum.startsWith("+")) {
-                    int size = mPhoneNum.length();
+                if (phoneNumber.startsWith("+")) {
+                    int size = phoneNumber.length();
 
                     if (size == 12) {
-                        phoneEditText.setText(mPhoneNum.substring(2));
+                        phoneEditText.setText(phoneNumber.substring(2));
                     } else if (size == 13) {
-                        phoneEditText.setText(mPhoneNum.substring(3));
+                        phoneEditText.setText(phoneNumber.substring(3));
                     } else if (size == 14) {
-                        phoneEditText.setText(mPhoneNum.substring(4));
+                        phoneEditText.setText(phoneNumber.substring(4));
                     } else {
-                        phoneEditText.setText(mPhoneNum);
+                        phoneEditText.setText(phoneNumber);
                     }
                 }
                 // Without a leading "+", the phone field is left as it was and only the picker is
@@ -109,7 +109,7 @@ public class HDScreen_DirectMessage extends AppCompatActivity {
         phoneEditText = findViewById(R.id.et_phone);
         countryCodePicker = (CountryCodePicker) findViewById(R.id.ccp);
         TextView validityTextView = findViewById(R.id.tv_validity);
-        ImageView imageView = findViewById(R.id.img_validity);
+        ImageView validityImage = findViewById(R.id.img_validity);
         messageEditText = findViewById(R.id.edt_textmsg);
         LinearLayout generalLayout = (LinearLayout) findViewById(R.id.linear_main);
 

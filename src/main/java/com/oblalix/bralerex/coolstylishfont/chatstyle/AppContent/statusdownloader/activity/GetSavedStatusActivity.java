@@ -127,22 +127,22 @@ public class GetSavedStatusActivity extends AppCompatActivity {
      * found so far are returned. A missing root returns an empty list.
      */
     public final List<File> listStatusFiles(File file) {
-        ArrayList<File> arrayList = new ArrayList<File>();
+        ArrayList<File> files = new ArrayList<File>();
         try {
-            LinkedList linkedList = new LinkedList(Arrays.asList(file.listFiles()));
-            while (!linkedList.isEmpty()) {
-                File file2 = (File) linkedList.remove();
-                if (file2.isDirectory()) {
+            LinkedList queue = new LinkedList(Arrays.asList(file.listFiles()));
+            while (!queue.isEmpty()) {
+                File entry = (File) queue.remove();
+                if (entry.isDirectory()) {
                     // Subdirectory contents go to the end of the queue, so files come out level by
                     // level.
-                    linkedList.addAll(Arrays.asList(file2.listFiles()));
-                } else if (file2.getName().endsWith(".jpg") || file2.getName().endsWith(".gif") || file2.getName().endsWith(".mp4")) {
-                    arrayList.add(file2);
+                    queue.addAll(Arrays.asList(entry.listFiles()));
+                } else if (entry.getName().endsWith(".jpg") || entry.getName().endsWith(".gif") || entry.getName().endsWith(".mp4")) {
+                    files.add(entry);
                 }
             }
         } catch (Exception e) {
         }
-        return arrayList;
+        return files;
     }
 
     @Override
