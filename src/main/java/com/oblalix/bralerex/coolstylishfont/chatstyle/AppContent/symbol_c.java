@@ -35,7 +35,7 @@ import ads.AdManager;
 public class symbol_c extends AppCompatActivity
         implements AdapterView.OnItemSelectedListener {
 
-    public ImageView backbtn, clearbtn,clearbtn2;
+    public ImageView backButton, copyButton,clearButton;
     public GridView gridView;
     public EditText editText;
 
@@ -67,14 +67,14 @@ public class symbol_c extends AppCompatActivity
 
         // These ids must exist in symbol_n, because the listeners below are set on the found views
         // without a null check.
-        backbtn = (ImageView) findViewById(R.id.symbol_back);
+        backButton = (ImageView) findViewById(R.id.symbol_back);
         gridView = (GridView) findViewById(R.id.gridView1);
         editText = (EditText) findViewById(R.id.editText1);
-        clearbtn = (ImageView) findViewById(R.id.button1);
-        clearbtn2 = (ImageView) findViewById(R.id.clear);
+        copyButton = (ImageView) findViewById(R.id.button1);
+        clearButton = (ImageView) findViewById(R.id.clear);
 
 
-        backbtn.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Goes through the same ad step as the system back key instead of finishing
                 // directly.
@@ -83,7 +83,7 @@ public class symbol_c extends AppCompatActivity
         });
 
         // copies the entered text to the clipboard
-        clearbtn.setOnClickListener(new View.OnClickListener() {
+        copyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String message = null;
                 // An empty field only shows a prompt and leaves the clipboard as it was.
@@ -99,7 +99,7 @@ public class symbol_c extends AppCompatActivity
         });
         // This icon and the clearbtn2 icon further down both empty the field. Neither touches the
         // clipboard.
-        clearbtn2.setOnClickListener(new View.OnClickListener() {
+        clearButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 editText.setText("");
             }

@@ -62,11 +62,11 @@ public class CS2_CaptionActivity extends AppCompatActivity {
      * the entries into maps keyed "id", "name" and "description", keeping the list order.
      */
     public class LoadCaptionsTask extends AsyncTask<Void, Void, ArrayList<HashMap<String, String>>> {
-        public ArrayList<CaptionEntry> ShowCaptions = new ArrayList();
+        public ArrayList<CaptionEntry> captions = new ArrayList();
         public ProgressDialog progressDialog;
 
         public LoadCaptionsTask() {
-            this.ShowCaptions = database.getCaptionEntries();
+            this.captions = database.getCaptionEntries();
             this.progressDialog = new ProgressDialog(CS2_CaptionActivity.this);
         }
 
@@ -81,11 +81,11 @@ public class CS2_CaptionActivity extends AppCompatActivity {
         @Override
         public ArrayList<HashMap<String, String>> doInBackground(Void... params) {
             ArrayList<HashMap<String, String>> rows = new ArrayList();
-            for (int i = 0; i < this.ShowCaptions.size(); i++) {
+            for (int i = 0; i < this.captions.size(); i++) {
                 HashMap<String, String> row = new HashMap();
-                row.put("id", String.valueOf(((CaptionEntry) this.ShowCaptions.get(i)).id));
-                row.put("name", ((CaptionEntry) this.ShowCaptions.get(i)).name);
-                row.put("description", String.valueOf(((CaptionEntry) this.ShowCaptions.get(i)).description));
+                row.put("id", String.valueOf(((CaptionEntry) this.captions.get(i)).id));
+                row.put("name", ((CaptionEntry) this.captions.get(i)).name);
+                row.put("description", String.valueOf(((CaptionEntry) this.captions.get(i)).description));
                 rows.add(row);
             }
             return rows;

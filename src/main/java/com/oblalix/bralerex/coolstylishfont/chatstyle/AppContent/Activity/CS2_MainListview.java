@@ -43,13 +43,13 @@ import ads.ActionListener;
 public class CS2_MainListview extends AppCompatActivity {
     public String[] parts;
 
-    public int i = 0;
+    public int partIndex = 0;
 
     public CaptionDatabase dataSource;
 
-    public String[] A = new String[1000];
-    public String[] B = new String[1000];
-    public String[] C = new String[1000];
+    public String[] firstParts = new String[1000];
+    public String[] secondParts = new String[1000];
+    public String[] thirdParts = new String[1000];
 
     public int position;
 
@@ -71,22 +71,22 @@ public class CS2_MainListview extends AppCompatActivity {
      * with a progress dialog over the load.
      */
     public class LoadItemsTask extends AsyncTask<Void, Void, ArrayList<HashMap<String, String>>> {
-        public ProgressDialog progressdialog;
+        public ProgressDialog progressDialog;
         public ArrayList<CaptionPhrase> items = new ArrayList<CaptionPhrase>();
 
         @Override
         public void onPreExecute() {
-            progressdialog.setMessage("LOADING...");
-            progressdialog.setIndeterminate(true);
-            progressdialog.setCancelable(false);
-            progressdialog.show();
+            progressDialog.setMessage("LOADING...");
+            progressDialog.setIndeterminate(true);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
         }
 
         public LoadItemsTask() {
             // The database read happens here on the calling thread, not in doInBackground. Only
             // the map building runs in the background.
             items = dataSource.getPhrases(position);
-            progressdialog = new ProgressDialog(CS2_MainListview.this);
+            progressDialog = new ProgressDialog(CS2_MainListview.this);
         }
 
         /**
@@ -117,7 +117,7 @@ public class CS2_MainListview extends AppCompatActivity {
 
         @Override
         public void onPostExecute(ArrayList<HashMap<String, String>> result) {
-            progressdialog.dismiss();
+            progressDialog.dismiss();
             adapter = new QuotesAdapter(CS2_MainListview.this, result, new QuoteClickListener(this));
             listView.setAdapter(adapter);
         }
@@ -162,23 +162,23 @@ public class CS2_MainListview extends AppCompatActivity {
             // String.split drops trailing empty strings, so a trailing separator adds no part.
             parts = new String(buffer).split("@xyz@");
 
-            // With 9 parts each array holds 3. Part i goes to A, B or C by i % 3 at slot i / 3, so
-            // part 7 goes to B[2].
-            A = new String[parts.length / 3];
-            B = new String[parts.length / 3];
-            C = new String[parts.length / 3];
+            // With 9 parts each array holds 3. Part i goes to firstParts, secondParts or thirdParts by
+            // i % 3 at slot i / 3, so part 7 goes to secondParts[2].
+            firstParts = new String[parts.length / 3];
+            secondParts = new String[parts.length / 3];
+            thirdParts = new String[parts.length / 3];
 
             // Deals the parts out in turn; the loop ends when an index runs past the arrays
             while (true) {
-                // The loop depends on the field i still being 0 when onCreate starts.
-                if (i % 3 == 0) {
-                    A[i / 3] = parts[i];
-                } else if (i % 3 == 1) {
-                    B[i / 3] = parts[i];
-                } else if (i % 3 == 2) {
-                    C[i / 3] = parts[i];
+                // The loop depends on the field partIndex still being 0 when onCreate starts.
+                if (partIndex % 3 == 0) {
+                    firstParts[partIndex / 3] = parts[partIndex];
+                } else if (partIndex % 3 == 1) {
+                    secondParts[partIndex / 3] = parts[partIndex];
+                } else if (partIndex % 3 == 2) {
+                    thirdParts[partIndex / 3] = parts[partIndex];
                 }
-                i++;
+                partIndex++;
             }
 
         } catch (Exception e) {

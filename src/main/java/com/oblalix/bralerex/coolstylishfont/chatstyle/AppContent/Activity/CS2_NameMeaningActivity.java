@@ -31,7 +31,7 @@ public class CS2_NameMeaningActivity extends AppCompatActivity implements View.O
     public String reversePattern;
     public int randomIndex = 0;
     public String straightPattern;
-    public TextView sv;
+    public TextView meaningView;
     public String upperName;
 
     @Override
@@ -42,9 +42,9 @@ public class CS2_NameMeaningActivity extends AppCompatActivity implements View.O
                 if (id != R.id.iv_reload) {
                     return;
                 }
-                // buildMeaning appends to sv, so clearing it first stops a reload from stacking
+                // buildMeaning appends to meaningView, so clearing it first stops a reload from stacking
                 // the new lines under the old ones.
-                this.sv.setText("");
+                this.meaningView.setText("");
                 buildMeaning();
                 return;
             }
@@ -171,7 +171,7 @@ public class CS2_NameMeaningActivity extends AppCompatActivity implements View.O
             // exactly that character.
             SpannableString spannableString = new SpannableString(ViewUtils.joinLine(ViewUtils.newBuilder("").append(charArray[i]).append(" "), this.meanings[this.randomIndex], "\n"));
             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.sky)), 0, 1, 33);
-            this.sv.append(spannableString);
+            this.meaningView.append(spannableString);
         }
     }
 
@@ -201,8 +201,8 @@ public class CS2_NameMeaningActivity extends AppCompatActivity implements View.O
         // Upper-casing lets lower-case input reach the A–Z branches, while originalName keeps the
         // user's casing for the edit screen.
         this.upperName = getIntent().getStringExtra("name").toUpperCase();
-        // sv must be assigned before buildMeaning, which appends to it.
-        this.sv = (TextView) findViewById(R.id.tv_meaning);
+        // meaningView must be assigned before buildMeaning, which appends to it.
+        this.meaningView = (TextView) findViewById(R.id.tv_meaning);
         buildMeaning();
     }
 }

@@ -34,11 +34,11 @@ import util.BitmapUtils;
  * packages moved to the front.
  */
 public class CS2_SaveActivity extends AppCompatActivity {
-    public ImageView back;
-    public List<ResolveInfo> whatShare;
+    public ImageView backButton;
+    public List<ResolveInfo> shareTargets;
     public String imagePath;
-    public List<ResolveInfo> sortedShare;
-    public List<String> pkgAppsList;
+    public List<ResolveInfo> sortedTargets;
+    public List<String> promotedPackages;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -47,8 +47,8 @@ public class CS2_SaveActivity extends AppCompatActivity {
         setContentView(R.layout.cs2_activity_save);
         AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 8);
         Intent intent = getIntent();
-        this.back = findViewById(R.id.b7);
-        this.back.setOnClickListener(new View.OnClickListener() {
+        this.backButton = findViewById(R.id.b7);
+        this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CS2_SaveActivity.this.onBackPressed();
@@ -82,9 +82,9 @@ public class CS2_SaveActivity extends AppCompatActivity {
         shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.imagePath)));
         // Every activity that accepts a single image via SEND, in the order the package manager
         // returns them.
-        this.whatShare = packageManager.queryIntentActivities(shareIntent, 0);
-        this.pkgAppsList = new ArrayList<>();
-        this.sortedShare = new ArrayList<>();
+        this.shareTargets = packageManager.queryIntentActivities(shareIntent, 0);
+        this.promotedPackages = new ArrayList<>();
+        this.sortedTargets = new ArrayList<>();
         // Each call moves matching apps to the front in call order, so the order of these
         // fragments sets the priority. If the query returns [p, q, r], r contains the first
         // fragment and p the second, the result is r, p, q.
@@ -100,28 +100,28 @@ public class CS2_SaveActivity extends AppCompatActivity {
         addMatchingTargets("linkedin.android");
         addMatchingTargets("android.imoim");
         // Apps already promoted are skipped here, so they are not listed again at the end.
-        for (int index = 0; index < this.whatShare.size(); index++) {
-            ResolveInfo resolveInfo = this.whatShare.get(index);
-            if (!this.pkgAppsList.contains(resolveInfo.activityInfo.packageName)) {
-                this.sortedShare.add(resolveInfo);
+        for (int index = 0; index < this.shareTargets.size(); index++) {
+            ResolveInfo resolveInfo = this.shareTargets.get(index);
+            if (!this.promotedPackages.contains(resolveInfo.activityInfo.packageName)) {
+                this.sortedTargets.add(resolveInfo);
             }
         }
-        // whatShare is refilled in place with the reordered list, and the helper lists are then
+        // shareTargets is refilled in place with the reordered list, and the helper lists are then
         // dropped.
-        this.whatShare.clear();
-        this.whatShare.addAll(this.sortedShare);
-        this.pkgAppsList.clear();
-        this.sortedShare.clear();
-        this.pkgAppsList = null;
-        this.sortedShare = null;
-        if (this.whatShare.size() > 0) {
-            ResolveInfo resolveInfo2 = this.whatShare.get(0);
+        this.shareTargets.clear();
+        this.shareTargets.addAll(this.sortedTargets);
+        this.promotedPackages.clear();
+        this.sortedTargets.clear();
+        this.promotedPackages = null;
+        this.sortedTargets = null;
+        if (this.shareTargets.size() > 0) {
+            ResolveInfo resolveInfo2 = this.shareTargets.get(0);
         }
-        if (this.whatShare.size() > 1) {
-            ResolveInfo resolveInfo3 = this.whatShare.get(1);
+        if (this.shareTargets.size() > 1) {
+            ResolveInfo resolveInfo3 = this.shareTargets.get(1);
         }
-        if (this.whatShare.size() > 2) {
-            ResolveInfo resolveInfo4 = this.whatShare.get(2);
+        if (this.shareTargets.size() > 2) {
+            ResolveInfo resolveInfo4 = this.shareTargets.get(2);
         }
     }
 
@@ -131,12 +131,12 @@ public class CS2_SaveActivity extends AppCompatActivity {
      * onCreate calls.
      */
     public final void addMatchingTargets(String fragment) {
-        for (int i = 0; i < this.whatShare.size(); i++) {
-            ResolveInfo resolveInfo = this.whatShare.get(i);
+        for (int i = 0; i < this.shareTargets.size(); i++) {
+            ResolveInfo resolveInfo = this.shareTargets.get(i);
             String packageName = resolveInfo.activityInfo.packageName;
             if (packageName.contains(fragment)) {
-                this.pkgAppsList.add(packageName);
-                this.sortedShare.add(resolveInfo);
+                this.promotedPackages.add(packageName);
+                this.sortedTargets.add(resolveInfo);
             }
         }
     }

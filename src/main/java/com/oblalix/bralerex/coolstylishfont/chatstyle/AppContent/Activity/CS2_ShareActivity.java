@@ -34,7 +34,7 @@ public class CS2_ShareActivity extends AppCompatActivity implements View.OnClick
     public ImageView backButton, homeButton;
     public Uri shareUri;
     public ImageView imageView;
-    public TextView path;
+    public TextView pathText;
     public String imagePath = "";
 
     @Override
@@ -61,8 +61,8 @@ public class CS2_ShareActivity extends AppCompatActivity implements View.OnClick
         findViewById(R.id.twitter).setOnClickListener(this);
         imageView = findViewById(R.id.iv_Image);
         imageView.setImageBitmap(BitmapUtils.decodeScaledBitmap(new int[]{720, 720}, imagePath));
-        path = findViewById(R.id.path);
-        path.setText(imagePath);
+        pathText = findViewById(R.id.path);
+        pathText.setText(imagePath);
     }
 
     @Override
