@@ -65,7 +65,7 @@ public class ContinueActivity extends AppCompatActivity {
                 return;
             }
         }
-        // MainActivity starts only from the interstitial callback. This activity is not finished,
+        // MainStartActivity starts only from the interstitial callback. This activity is not finished,
         // so it stays in the back stack.
         AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override // ads.ActionListener
@@ -98,7 +98,7 @@ public class ContinueActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including when returning from MainActivity.
+        // Runs on every resume, including when returning from MainStartActivity.
         AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[1], "");
         AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[2], "");
     }

@@ -42,7 +42,7 @@ public class symbol_c extends AppCompatActivity
     @Override
     public void onBackPressed() {
         // The activity finishes only inside this callback, so leaving the screen depends on
-        // AdDialogHelper calling onAction. The back icon also comes through here.
+        // AdManager calling onAction. The back icon also comes through here.
         AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {

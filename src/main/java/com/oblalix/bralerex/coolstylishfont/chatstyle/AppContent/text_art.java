@@ -39,7 +39,7 @@ public class text_art extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_art);
 
-        // Uses slot 1 of AdManager.nativeIds, so that array must hold at least two entries or this
+        // Uses slot 1 of AdManager.nativeAdIds, so that array must hold at least two entries or this
         // line throws.
         AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeAdIds[1], "");
         AdManager.getInstance(this).showHeaderAnimation(this, findViewById(R.id.rl_anim_header), 8);
@@ -185,7 +185,7 @@ public class text_art extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Reloads on every resume so an interstitial can be ready for the next back press. Uses
-        // slot 2 of interstitialIds.
+        // slot 2 of interstitialAdIds.
         AdManager.getInstance(this).preloadAds(this, AdManager.interstitialAdIds[2],"");
     }
 

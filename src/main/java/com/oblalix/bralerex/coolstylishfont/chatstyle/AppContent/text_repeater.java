@@ -145,7 +145,7 @@ public class text_repeater extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Same reload as in text_art, on slot 2 of interstitialIds, so back presses here can show
+        // Same reload as in text_art, on slot 2 of interstitialAdIds, so back presses here can show
         // an ad.
         AdManager.getInstance(this).preloadAds(this,AdManager.interstitialAdIds[2],"");
     }

@@ -416,7 +416,7 @@ public class CS2_Bios_main extends AppCompatActivity {
                 optionsMenu.setGravity(Gravity.RIGHT);
                 optionsMenu.setForceShowIcon(true);
 
-                // The callback is assigned before optionsMenu.f() is called at the end of this
+                // The callback is assigned before optionsMenu.show() is called at the end of this
                 // method, so it is in place before that call runs.
                 menuBuilder.setCallback(new MenuBuilder.Callback() {
                     @Override

@@ -93,7 +93,7 @@ public class CS2_SecondSplashActivity extends AppCompatActivity implements View.
     public void onClick(View view) {
         int id = view.getId();
 
-        // Both targets are started by ActivityLaunchListener after the interstitial step, not
+        // Both targets are started by StartActivityAction after the interstitial step, not
         // directly. Ids other than these two are ignored.
         if (id == R.id.iv_creation) {
             Intent intent = new Intent(this, CS2_MyCreationActivity.class);

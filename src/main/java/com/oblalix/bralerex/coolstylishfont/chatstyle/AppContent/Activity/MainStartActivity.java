@@ -262,7 +262,7 @@ public class MainStartActivity extends AppCompatActivity {
             }
         });
 
-        // Exactly one of share and play-game is visible, depending on whether playGameEnabled is
+        // Exactly one of share and play-game is visible, depending on whether AdManager.qurekaButton is
         // the string "1".
         if (AdManager.qurekaButton.equals("1")) {
             shareButton.setVisibility(View.GONE);

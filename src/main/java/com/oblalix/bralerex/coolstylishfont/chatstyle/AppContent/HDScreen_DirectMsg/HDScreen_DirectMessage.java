@@ -57,8 +57,8 @@ public class HDScreen_DirectMessage extends AppCompatActivity {
             int countryCode;
             String phoneNumber = selectedNumber;
 
-            // 0 means no country was found; if e_2 is thrown the value stays 0 and the raw number
-            // is shown.
+            // 0 means no country was found; if NumberParseException is thrown the value stays 0 and
+            // the raw number is shown.
             countryCode = 0;
 
             try {

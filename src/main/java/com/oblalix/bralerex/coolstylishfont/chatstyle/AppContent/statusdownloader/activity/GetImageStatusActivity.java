@@ -67,7 +67,7 @@ public class GetImageStatusActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(GetImageStatusActivity.this, GetVideoStatusActivity.class);
-                // Switching tabs goes through the interstitial; ImageTabAction receives the intent
+                // Switching tabs goes through the interstitial; StartActivityAction receives the intent
                 // to start.
                 ads.AdManager.getInstance(GetImageStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetImageStatusActivity.this, new StartActivityAction(GetImageStatusActivity.this, intent), "", AdManager.mainClickCount);
             }

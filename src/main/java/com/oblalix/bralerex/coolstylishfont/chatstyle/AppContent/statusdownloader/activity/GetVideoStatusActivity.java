@@ -67,7 +67,7 @@ public class GetVideoStatusActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(GetVideoStatusActivity.this, GetImageStatusActivity.class);
-                // Switching tabs goes through the interstitial; VideoTabAction receives the intent
+                // Switching tabs goes through the interstitial; StartActivityAction receives the intent
                 // to start.
                 ads.AdManager.getInstance(GetVideoStatusActivity.this).showInterstitial(R.mipmap.ic_launcher, GetVideoStatusActivity.this, new StartActivityAction(GetVideoStatusActivity.this, intent), "", AdManager.mainClickCount);
             }
