@@ -32,7 +32,6 @@ import util.ViewUtils;
 import java.util.Random;
 
 public class Glitch extends AppCompatActivity {
-    public static final int ASIAN_PERCENT = 0;
     public ImageView backButton;
     public ImageView backspaceImageview;
     public ImageView copyButton;

@@ -74,7 +74,6 @@ import stickers.TouchOffsetUtils;
 public class CS2_EditActivity extends CS2_BaseActivity {
     public String text;
     public String fontPath;
-    public static final int DEFAULT_MODE = 0;
     public int mode = 0;
     public String[] colorValues = {"#000000", "#515A5A", "#AAB7B8", "#FFFFFF", "#873600",
             "#DC7633", "#9C640C", "#9A7D0A", "#0E6655", "#1D8348", "#52BE80", "#48C9B0",

@@ -23,7 +23,6 @@ import ads.ActionListener;
 import stickers.TouchOffsetUtils;
 
 public class CS2_MainActivity extends CS2_BaseActivity {
-    public static final int DEFAULT_REQUEST_CODE = 0;
     public ImageView backButton;
 
     /**

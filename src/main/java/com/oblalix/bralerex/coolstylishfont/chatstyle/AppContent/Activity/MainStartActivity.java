@@ -48,16 +48,11 @@ import ads.AdManager;
 public class MainStartActivity extends AppCompatActivity {
 
     public ImageView startButton;
-    public static final int noFlag;
     public ImageView directWpButton;
     public ImageView statusSaverButton, rateButton, playGameButton, shareButton;
     public PrefsHelper prefs;
     public Uri sharedImageUri;
     public int pickFolderRequestCode = 101;
-
-    static {
-        noFlag = 0;
-    }
 
     @SuppressLint("WrongConstant")
     @Override
@@ -283,7 +278,6 @@ public class MainStartActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 MainStartActivity activity = MainStartActivity.this;
-                int flag = MainStartActivity.noFlag;
                 Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.banner);
                 // Each share rewrites the same image.png in the external cache, overwriting the
                 // previous one.

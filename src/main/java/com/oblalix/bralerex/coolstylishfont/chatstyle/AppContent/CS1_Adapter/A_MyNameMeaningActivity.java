@@ -19,7 +19,6 @@ import ads.AdManager;
  * Screen that reads a name and opens CS2_NameMeaningActivity with it under the "name" extra.
  */
 public class A_MyNameMeaningActivity extends AppCompatActivity {
-    public static final int MAX_NAME_LENGTH = 0;
 
     @Override
     public void onBackPressed() {
