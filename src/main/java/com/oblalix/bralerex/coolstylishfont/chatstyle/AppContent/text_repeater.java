@@ -18,8 +18,6 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.Objects;
-
 import ads.ActionListener;
 import ads.AdManager;
 
@@ -107,7 +105,6 @@ public class text_repeater extends AppCompatActivity {
                         // empties the field.
                         repeatLimitText.setText("");
                     }
-                    Objects.requireNonNull(text_repeater.this);
                 }
             }
 

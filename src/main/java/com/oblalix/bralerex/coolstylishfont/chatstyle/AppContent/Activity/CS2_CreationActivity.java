@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -157,8 +156,6 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
                         share.addFlags(1);
                         share.setType("image/*");
                         share.putExtra("android.intent.extra.TEXT", (String)CS2_CreationActivity.this.imagePaths.get(position));
-                        String APP_PATH_SD_CARD = Environment.getExternalStorageDirectory() + File.separator + "image_name.jpg";
-                        new File(APP_PATH_SD_CARD);
                         // The authority must match the FileProvider declared for this app. A path
                         // outside its configured roots makes getUriForFile throw.
                         Uri imageUri = FileProvider.getUriForFile(CS2_CreationActivity.this, "com.oblalix.bralerex.coolstylishfont.chatstyle.provider", new File((String)CS2_CreationActivity.this.imagePaths.get(position)));

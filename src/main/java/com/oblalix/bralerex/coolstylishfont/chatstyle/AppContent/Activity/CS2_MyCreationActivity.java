@@ -167,7 +167,6 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
                                 break;
                             case R.id.share:
                                 CS2_MyCreationActivity creationActivity2 = (CS2_MyCreationActivity) CreationAdapter.listener;
-                                int i2 = position;
                                 Intent intent = new Intent("android.intent.action.SEND");
                                 intent.setType("image/*");
                                 StringBuilder sb = new StringBuilder();
@@ -177,7 +176,7 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
                                 intent.putExtra("android.intent.extra.TEXT", sb.toString());
                                 // position is the one captured when the menu opened, and it
                                 // indexes the static creationPaths.
-                                intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File((String) CS2_MyCreationActivity.creationPaths.get(i2))));
+                                intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(CS2_MyCreationActivity.creationPaths.get(position))));
                                 creationActivity2.startActivity(Intent.createChooser(intent, "Share Image using"));
                                 break;
                             case R.id.wallpaper:

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.CS1_Adapter.A_MyNameMeaningActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
@@ -47,8 +46,6 @@ public class CS2_SecondSplashActivity extends AppCompatActivity implements View.
                 CS2_SecondSplashActivity.this.onBackPressed();
             }
         });
-
-        new GridLayoutManager(this, 1, 0, false);
     }
 
     @Override

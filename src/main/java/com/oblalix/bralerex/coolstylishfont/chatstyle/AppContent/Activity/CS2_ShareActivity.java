@@ -45,7 +45,6 @@ public class CS2_ShareActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.cs2_activity_share);
         AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        getIntent();
         // The path comes from BitmapUtils.lastPath, not from the intent, so this screen shows
         // whichever image was saved last.
         imagePath = BitmapUtils.lastPath;

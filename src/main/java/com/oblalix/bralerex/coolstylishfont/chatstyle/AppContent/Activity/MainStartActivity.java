@@ -193,7 +193,6 @@ public class MainStartActivity extends AppCompatActivity {
                         public void onClick(View v) {
                             dialog.dismiss();
                             SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", MODE_PRIVATE);
-                            sharedPreferences.edit();
                             // Rechecks the stored URI in "USER PREFS" before launching the picker.
                             if (sharedPreferences.getString("WhatsApp_Uri", "").equalsIgnoreCase("")) {
                                 // Ask the user to pick the WhatsApp statuses folder

@@ -47,7 +47,6 @@ public class HDScreen_DirectMessage extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String s = "---select--no--data---" + data;
 
         // Results for other request codes, and a null data intent, are ignored.
         if (requestCode == this.contactRequestCode && data != null)

@@ -88,7 +88,6 @@ public class GetImageStatusActivity extends AppCompatActivity {
 
 
         this.storageHelper = new PrefsHelper(this);
-        this.storageHelper.getWhatsAppUri();
         String uri = this.storageHelper.getWhatsAppUri();
 
         // With no stored URI, nothing is listed, and neither the grid nor the no-data image is
