@@ -142,10 +142,10 @@ public class stylish_number extends AppCompatActivity {
         });
         this.list = (RecyclerView) findViewById(R.id.rv_number_style);
         this.editText = (EditText) findViewById(R.id.edt_num_style_text);
-        this.list.setLayoutManager(new LinearLayoutManager((Context) null));
+        this.list.setLayoutManager(new LinearLayoutManager(null));
         // The same adapter is also stored in the static styleAdapter field, so it is reachable
         // without this activity.
-        StyleAdapter newAdapter = new StyleAdapter((Context) null, StyleSymbols.LABELS, StyleSymbols.STYLED_DIGITS, digits, 1);
+        StyleAdapter newAdapter = new StyleAdapter(null, StyleSymbols.LABELS, StyleSymbols.STYLED_DIGITS, digits, 1);
         styleAdapter = newAdapter;
         this.list.setAdapter(newAdapter);
         this.editText.addTextChangedListener(new NumberTextWatcher());

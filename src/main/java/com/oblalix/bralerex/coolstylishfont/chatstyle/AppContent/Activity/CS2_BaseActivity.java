@@ -34,7 +34,7 @@ public class CS2_BaseActivity extends AppCompatActivity {
          builder.setTitle(rationaleTitle);
          builder.setMessage(rationaleMessage);
          builder.setPositiveButton(ok, retryListener);
-         builder.setNegativeButton(cancel, (DialogInterface.OnClickListener) null);
+         builder.setNegativeButton(cancel, null);
          // Only the latest dialog is tracked. A second call overwrites the field, and onStop will
          // not close the earlier dialog.
          this.dialog = builder.show();

@@ -88,7 +88,7 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
          // On API 29+, files are read from the app-specific external folder. Only plain files are
          // kept, and the order is reversed.
          if (sdkVersion >= 29) {
-            File[] files = (new File(this.getExternalFilesDir((String)null).getAbsolutePath() + File.separator + "GlitterNameArt")).listFiles();
+            File[] files = (new File(this.getExternalFilesDir(null).getAbsolutePath() + File.separator + "GlitterNameArt")).listFiles();
 
             for (File file : files) {
                try {
@@ -155,13 +155,13 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
                         Intent share = new Intent("android.intent.action.SEND");
                         share.addFlags(1);
                         share.setType("image/*");
-                        share.putExtra("android.intent.extra.TEXT", (String)CS2_CreationActivity.this.imagePaths.get(position));
+                        share.putExtra("android.intent.extra.TEXT", CS2_CreationActivity.this.imagePaths.get(position));
                         // The authority must match the FileProvider declared for this app. A path
                         // outside its configured roots makes getUriForFile throw.
-                        Uri imageUri = FileProvider.getUriForFile(CS2_CreationActivity.this, "com.oblalix.bralerex.coolstylishfont.chatstyle.provider", new File((String)CS2_CreationActivity.this.imagePaths.get(position)));
+                        Uri imageUri = FileProvider.getUriForFile(CS2_CreationActivity.this, "com.oblalix.bralerex.coolstylishfont.chatstyle.provider", new File(CS2_CreationActivity.this.imagePaths.get(position)));
                         share.putExtra("android.intent.extra.STREAM", imageUri);
                         // The chooser title is the file path itself.
-                        CS2_CreationActivity.this.startActivity(Intent.createChooser(share, (CharSequence)CS2_CreationActivity.this.imagePaths.get(position)));
+                        CS2_CreationActivity.this.startActivity(Intent.createChooser(share, CS2_CreationActivity.this.imagePaths.get(position)));
                      } else if (itemId == R.id.wallpaper) {
                         AlertDialog.Builder confirmDialog = new AlertDialog.Builder(CS2_CreationActivity.this);
                         confirmDialog.setMessage("Are you sure you want set this image as wallpaper?");
