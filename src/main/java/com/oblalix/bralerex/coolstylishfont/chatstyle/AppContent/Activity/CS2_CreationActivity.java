@@ -153,7 +153,7 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
                         confirmDialog.show();
                      } else if (itemId == R.id.share) {
                         Intent share = new Intent("android.intent.action.SEND");
-                        share.addFlags(1);
+                        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         share.setType("image/*");
                         share.putExtra("android.intent.extra.TEXT", CS2_CreationActivity.this.imagePaths.get(position));
                         // The authority must match the FileProvider declared for this app. A path
@@ -189,7 +189,7 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       // Key code 4 (back) finishes the activity and is taken here, so onBackPressed's ad does not
       // follow on a finishing screen.
-      if (keyCode == 4) {
+      if (keyCode == KeyEvent.KEYCODE_BACK) {
          this.finish();
          return true;
       }
@@ -239,7 +239,7 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
       }
 

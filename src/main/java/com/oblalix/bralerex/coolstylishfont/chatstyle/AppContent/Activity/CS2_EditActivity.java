@@ -291,7 +291,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             // Request code 69 is used both for the plain gallery pick and for the crop screen, so
             // either result arrives here as an image URI and becomes an image layer.
             if (requestCode == 69) {
@@ -453,7 +453,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         photoSize = BitmapUtils.getScreenWidth(this);
         photoLayout = findViewById(R.id.rlphoto);
         RelativeLayout.LayoutParams photoParams = new RelativeLayout.LayoutParams(photoSize, photoSize);
-        photoParams.addRule(13);
+        photoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         photoLayout.setLayoutParams(photoParams);
         photoView = findViewById(R.id.ivphoto);
         photoFrameView = findViewById(R.id.ivframe);
@@ -461,7 +461,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         // background thumbnail.
         loadBackground("backgrounds/thumb_background_00001.webp");
         selectRecycler = findViewById(R.id.rvselect);
-        selectRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        selectRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // selectRecycler must exist before loadBackgrounds fills it; the strip scrolls
         // horizontally.
         loadBackgrounds();

@@ -38,7 +38,7 @@ public class CS2_MainActivity extends CS2_BaseActivity {
         super.onActivityResult(i, i2, intent);
         // -1 is RESULT_OK. Request code 69 is what the pick callback below uses to start the crop
         // screen, so its result returns through this branch.
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             if (i == 69) {
                 // The crop screen writes to the OutputUri set below. Without a Uri nothing opens,
                 // and the pick handler is skipped either way.

@@ -133,9 +133,9 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
         creationPaths = imagePaths;
         if (creationPaths.size() == 0) {
             // 0 is VISIBLE and 8 is GONE, so the empty view shows only when no paths were found.
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
         this.recyclerView = (RecyclerView) findViewById(R.id.rv_mycreation);
         this.recyclerView.setHasFixedSize(true);

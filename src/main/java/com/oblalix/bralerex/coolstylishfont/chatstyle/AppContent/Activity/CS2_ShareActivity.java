@@ -71,7 +71,7 @@ public class CS2_ShareActivity extends AppCompatActivity implements View.OnClick
             public void onAction() {
                 // Back leads to the second splash screen instead of the previous screen.
                 Intent intent = new Intent(CS2_ShareActivity.this.getApplicationContext(), CS2_SecondSplashActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 CS2_ShareActivity.this.startActivity(intent);
                 CS2_ShareActivity.this.finish();
             }
