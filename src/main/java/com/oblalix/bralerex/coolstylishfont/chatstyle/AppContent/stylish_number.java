@@ -132,9 +132,9 @@ public class stylish_number extends AppCompatActivity {
         setContentView(R.layout.activity_stylish_number);
         AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeAdIds[1], "");
         AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 8);
-        ImageView imageView = (ImageView) findViewById(R.id.number_back);
-        this.backButton = imageView;
-        imageView.setOnClickListener(new View.OnClickListener() {
+        ImageView backImage = (ImageView) findViewById(R.id.number_back);
+        this.backButton = backImage;
+        backImage.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 stylish_number.this.onBackPressed();
@@ -149,9 +149,9 @@ public class stylish_number extends AppCompatActivity {
         styleAdapter = newAdapter;
         this.list.setAdapter(newAdapter);
         this.editText.addTextChangedListener(new NumberTextWatcher());
-        ImageView imageView2 = (ImageView) findViewById(R.id.iv_num_style_backspace);
-        this.backspaceImageview = imageView2;
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        ImageView backspaceImage = (ImageView) findViewById(R.id.iv_num_style_backspace);
+        this.backspaceImageview = backspaceImage;
+        backspaceImage.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 stylish_number.this.editText.setText("");

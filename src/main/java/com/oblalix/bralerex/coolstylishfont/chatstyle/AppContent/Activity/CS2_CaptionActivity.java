@@ -128,7 +128,7 @@ public class CS2_CaptionActivity extends AppCompatActivity {
         });
         getSharedPreferences("PREFERENCE", 0).getBoolean("isFirstRun", true);
         gridView = (GridView) findViewById(R.id.list);
-        ImageView tv_header_title = (ImageView) findViewById(R.id.tv_header_title);
+        ImageView headerTitle = (ImageView) findViewById(R.id.tv_header_title);
         this.database = new CaptionDatabase(this);
         // The database file is copied from assets only when it is missing. An existing file is
         // never replaced, even if the asset changes.

@@ -109,7 +109,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     public RelativeLayout textLayout;
     public ImageView captionIcon;
     public Bitmap textBitmap;
-    public ImageView adMoreIcon;
+    public ImageView addPhotoIcon;
     public RelativeLayout cameraLayout;
     public boolean active;
     public boolean consumed;
@@ -478,7 +478,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             loadBackgrounds();
         });
         patternIcon = findViewById(R.id.icpattern);
@@ -491,7 +491,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             try {
                 // Pattern files are all listed, not only thumbnails, so loadBackground receives
                 // the name unchanged unless it contains "thumb_".
@@ -522,7 +522,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             try {
                 assetNames = getAssets().list("stickers");
             } catch (IOException e) {
@@ -553,7 +553,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             try {
                 assetNames = getAssets().list("hearts");
             } catch (IOException e) {
@@ -582,7 +582,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             try {
                 assetNames = getAssets().list("sparkles");
             } catch (IOException e) {
@@ -611,7 +611,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img_s);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             try {
                 assetNames = getAssets().list("frames");
             } catch (IOException e) {
@@ -640,7 +640,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img_s);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             try {
                 assetNames = getAssets().list("texts");
             } catch (IOException e) {
@@ -673,7 +673,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick_s);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             // mode 1 is the text panel; the save button, menu and back key read it to decide
             // whether to apply or close the text.
             mode = 1;
@@ -692,8 +692,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(editText, 1);
         });
         cameraLayout = findViewById(R.id.rlcamera);
-        adMoreIcon = findViewById(R.id.icadmore);
-        adMoreIcon.setOnClickListener(v -> {
+        addPhotoIcon = findViewById(R.id.icadmore);
+        addPhotoIcon.setOnClickListener(v -> {
             backgroundIcon.setImageResource(R.drawable.glitter_bg);
             patternIcon.setImageResource(R.drawable.bg_img);
             effectIcon.setImageResource(R.drawable.nature_img);
@@ -702,7 +702,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg_s);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg_s);
             // A non-zero result leads to a permission request with code 102 instead of the pick;
             // onRequestPermissionsResult handles that code.
             if (ContextCompat.checkSelfPermission(CS2_EditActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
@@ -1015,7 +1015,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         stickerIcon.setClickable(enabled);
         textIcon.setClickable(enabled);
         captionIcon.setClickable(enabled);
-        adMoreIcon.setClickable(enabled);
+        addPhotoIcon.setClickable(enabled);
         sparkleIcon.setClickable(enabled);
         frameIcon.setClickable(enabled);
         photoLayout.setClickable(enabled);

@@ -61,18 +61,18 @@ public class CS2_MainActivity extends CS2_BaseActivity {
                     // replaces the previous one.
                     File file = new File(activity.getCacheDir(), "CropImage.jpg");
                     Intent intent = new Intent();
-                    float f = (float) 0;
+                    float aspectRatio = (float) 0;
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("com.yalantis.ucrop.InputUri", fromFile);
                     bundle.putParcelable("com.yalantis.ucrop.OutputUri", Uri.fromFile(file));
-                    bundle.putFloat("com.yalantis.ucrop.AspectRatioX", f);
-                    bundle.putFloat("com.yalantis.ucrop.AspectRatioY", f);
+                    bundle.putFloat("com.yalantis.ucrop.AspectRatioX", aspectRatio);
+                    bundle.putFloat("com.yalantis.ucrop.AspectRatioY", aspectRatio);
                     // Caps the cropped image at 1440 pixels on each side.
                     bundle.putInt("com.yalantis.ucrop.MaxSizeX", 1440);
                     bundle.putInt("com.yalantis.ucrop.MaxSizeY", 1440);
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
-                    bundle.putAll(bundle2);
+                    Bundle compressionOptions = new Bundle();
+                    compressionOptions.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
+                    bundle.putAll(compressionOptions);
                     intent.setClass(activity, a8.c_2.class);
                     intent.putExtras(bundle);
                     activity.startActivityForResult(intent, 69);
