@@ -369,7 +369,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         this.title = TextUtils.isEmpty(title = intent.getStringExtra("com.yalantis.ucrop.UcropToolbarTitleText")) ?
                 getResources().getString(R.string.editphoto) : title;
 
-        Drawable saveIcon = ContextCompat.getDrawable(this, 2131231463).mutate();
+        Drawable saveIcon = ContextCompat.getDrawable(this, R.drawable.ic_save).mutate();
         saveIcon.setColorFilter(widgetColor, PorterDuff.Mode.SRC_ATOP);
         // ready false shows the crop item and hides the loader; see onPrepareOptionsMenu.
         ready = false;
