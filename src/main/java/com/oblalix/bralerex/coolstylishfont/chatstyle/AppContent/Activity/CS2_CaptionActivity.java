@@ -83,9 +83,9 @@ public class CS2_CaptionActivity extends AppCompatActivity {
             ArrayList<HashMap<String, String>> rows = new ArrayList();
             for (int i = 0; i < this.captions.size(); i++) {
                 HashMap<String, String> row = new HashMap();
-                row.put("id", String.valueOf(((CaptionEntry) this.captions.get(i)).id));
-                row.put("name", ((CaptionEntry) this.captions.get(i)).name);
-                row.put("description", String.valueOf(((CaptionEntry) this.captions.get(i)).description));
+                row.put("id", String.valueOf(this.captions.get(i).id));
+                row.put("name", this.captions.get(i).name);
+                row.put("description", String.valueOf(this.captions.get(i).description));
                 rows.add(row);
             }
             return rows;
@@ -160,8 +160,8 @@ public class CS2_CaptionActivity extends AppCompatActivity {
                 intent.setClass(CS2_CaptionActivity.this, CS2_MainListview.class);
                 // "position" carries the entry id, not the grid index. It is looked up by index in
                 // a fresh getCaptionEntries() list, so the order must match the adapter's.
-                intent.putExtra("position", ((CaptionEntry) database.getCaptionEntries().get(position)).id);
-                intent.putExtra("title", ((CaptionEntry) database.getCaptionEntries().get(position)).name);
+                intent.putExtra("position", database.getCaptionEntries().get(position).id);
+                intent.putExtra("title", database.getCaptionEntries().get(position).name);
                 intent.putExtra("pos", pos);
 
                 // The intent is not started here. It is handed to CaptionActivityLauncher, which
