@@ -153,9 +153,6 @@ public class CS2_CaptionActivity extends AppCompatActivity {
                 // numbers. For example, the first tile (position 0) becomes pos 1.
                 int pos = position + 1;
                 ArrayList<CaptionPhrase> values = database.getPhrases(pos);
-                String.valueOf(values.size());
-                for (int j = 0; j < values.size(); j++) {
-                }
                 Intent intent = new Intent();
                 intent.setClass(CS2_CaptionActivity.this, CS2_MainListview.class);
                 // "position" carries the entry id, not the grid index. It is looked up by index in
