@@ -61,7 +61,7 @@ public class ContinueActivity extends AppCompatActivity {
                 startActivity(intent);
                 return;
             } catch (ActivityNotFoundException unused) {
-                Toast.makeText(this, "Please Check Internet Connenction", 1).show();
+                Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                 return;
             }
         }

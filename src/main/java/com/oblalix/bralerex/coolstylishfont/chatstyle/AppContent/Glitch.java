@@ -186,10 +186,10 @@ public class Glitch extends AppCompatActivity {
                 String text = Glitch.this.buildGlitchText();
                 // The generated text is empty when the input is empty or holds only glitch marks.
                 if (text.isEmpty()) {
-                    Toast.makeText(clipboardHelper.context, "Please Enter Text", 0).show();
+                    Toast.makeText(clipboardHelper.context, "Please Enter Text", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboardManager = (ClipboardManager) clipboardHelper.context.getSystemService("clipboard");
-                    Toast.makeText(clipboardHelper.context, "Copied ", 1).show();
+                    Toast.makeText(clipboardHelper.context, "Copied ", Toast.LENGTH_LONG).show();
                     ClipData clipData = ClipData.newPlainText("simple text", text);
                     if (clipboardManager != null) {
                         clipboardManager.setPrimaryClip(clipData);
@@ -207,7 +207,7 @@ public class Glitch extends AppCompatActivity {
                     Glitch.this.startActivity(Intent.createChooser(shareIntent, "choose one"));
                     return;
                 }
-                Toast.makeText(Glitch.this, "Please Enter Text", 0).show();
+                Toast.makeText(Glitch.this, "Please Enter Text", Toast.LENGTH_SHORT).show();
             }
         });
         this.upwardCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

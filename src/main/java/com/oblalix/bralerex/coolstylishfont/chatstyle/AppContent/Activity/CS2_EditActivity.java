@@ -1298,7 +1298,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             // ready false brings the crop item back in place of the loader.
             CS2_EditActivity.this.ready = false;
             if (CS2_EditActivity.this.savedPath.equals("")) {
-                Toast.makeText(CS2_EditActivity.this, "Couldn't save photo, error", 0).show();
+                Toast.makeText(CS2_EditActivity.this, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
             } else {
                 Intent saveIntent = new Intent().setClass(CS2_EditActivity.this, CS2_SaveActivity.class);
                 // The save screen receives the file path as its data URI and is handed to the ad

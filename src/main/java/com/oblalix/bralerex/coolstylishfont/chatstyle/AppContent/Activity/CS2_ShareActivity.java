@@ -108,7 +108,7 @@ public class CS2_ShareActivity extends AppCompatActivity implements View.OnClick
                     shareIntent.setPackage("com.twitter.android");
                     startActivity(shareIntent);
                 } catch (Exception e) {
-                    Toast.makeText(this, "Twitter doesn't installed", 1).show();
+                    Toast.makeText(this, "Twitter doesn't installed", Toast.LENGTH_LONG).show();
                 }
             }
         } else {
