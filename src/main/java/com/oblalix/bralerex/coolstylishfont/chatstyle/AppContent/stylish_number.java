@@ -107,9 +107,9 @@ public class stylish_number extends AppCompatActivity {
         public final String mapDigits(char[] charArray, String[] mappings) {
             StringBuilder result = new StringBuilder();
             for (char c : charArray) {
-                int i = c - 48;
-                if (i >= 0 && c - 57 <= 10) {
-                    result.append(mappings[i]);
+                int index = c - 48;
+                if (index >= 0 && c - 57 <= 10) {
+                    result.append(mappings[index]);
                 }
             }
             return result.toString();
@@ -132,9 +132,9 @@ public class stylish_number extends AppCompatActivity {
         setContentView(R.layout.activity_stylish_number);
         AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeAdIds[1], "");
         AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 8);
-        ImageView imageView = (ImageView) findViewById(R.id.number_back);
-        this.backButton = imageView;
-        imageView.setOnClickListener(new View.OnClickListener() {
+        ImageView backImage = (ImageView) findViewById(R.id.number_back);
+        this.backButton = backImage;
+        backImage.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 stylish_number.this.onBackPressed();
@@ -142,16 +142,16 @@ public class stylish_number extends AppCompatActivity {
         });
         this.list = (RecyclerView) findViewById(R.id.rv_number_style);
         this.editText = (EditText) findViewById(R.id.edt_num_style_text);
-        this.list.setLayoutManager(new LinearLayoutManager((Context) null));
+        this.list.setLayoutManager(new LinearLayoutManager(null));
         // The same adapter is also stored in the static styleAdapter field, so it is reachable
         // without this activity.
-        StyleAdapter newAdapter = new StyleAdapter((Context) null, StyleSymbols.LABELS, StyleSymbols.STYLED_DIGITS, digits, 1);
+        StyleAdapter newAdapter = new StyleAdapter(null, StyleSymbols.LABELS, StyleSymbols.STYLED_DIGITS, digits, 1);
         styleAdapter = newAdapter;
         this.list.setAdapter(newAdapter);
         this.editText.addTextChangedListener(new NumberTextWatcher());
-        ImageView imageView2 = (ImageView) findViewById(R.id.iv_num_style_backspace);
-        this.backspaceImageview = imageView2;
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        ImageView backspaceImage = (ImageView) findViewById(R.id.iv_num_style_backspace);
+        this.backspaceImageview = backspaceImage;
+        backspaceImage.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 stylish_number.this.editText.setText("");

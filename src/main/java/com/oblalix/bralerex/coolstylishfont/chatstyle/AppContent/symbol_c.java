@@ -35,14 +35,14 @@ import ads.AdManager;
 public class symbol_c extends AppCompatActivity
         implements AdapterView.OnItemSelectedListener {
 
-    public ImageView backbtn, clearbtn,clearbtn2;
+    public ImageView backButton, copyButton,clearButton;
     public GridView gridView;
     public EditText editText;
 
     @Override
     public void onBackPressed() {
         // The activity finishes only inside this callback, so leaving the screen depends on
-        // AdDialogHelper calling onAction. The back icon also comes through here.
+        // AdManager calling onAction. The back icon also comes through here.
         AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
             @Override
             public void onAction() {
@@ -67,14 +67,14 @@ public class symbol_c extends AppCompatActivity
 
         // These ids must exist in symbol_n, because the listeners below are set on the found views
         // without a null check.
-        backbtn = (ImageView) findViewById(R.id.symbol_back);
+        backButton = (ImageView) findViewById(R.id.symbol_back);
         gridView = (GridView) findViewById(R.id.gridView1);
         editText = (EditText) findViewById(R.id.editText1);
-        clearbtn = (ImageView) findViewById(R.id.button1);
-        clearbtn2 = (ImageView) findViewById(R.id.clear);
+        copyButton = (ImageView) findViewById(R.id.button1);
+        clearButton = (ImageView) findViewById(R.id.clear);
 
 
-        backbtn.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Goes through the same ad step as the system back key instead of finishing
                 // directly.
@@ -83,23 +83,23 @@ public class symbol_c extends AppCompatActivity
         });
 
         // copies the entered text to the clipboard
-        clearbtn.setOnClickListener(new View.OnClickListener() {
+        copyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String sb = null;
+                String message = null;
                 // An empty field only shows a prompt and leaves the clipboard as it was.
                 if (editText.length() > 0) {
                     ClipboardManager clipBoard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     clipBoard.setText(editText.getText());
-                    sb = "Copied";
+                    message = "Copied";
                 } else {
-                    sb = "Please Enter Text";
+                    message = "Please Enter Text";
                 }
-                Toast.makeText(symbol_c.this, sb, Toast.LENGTH_SHORT).show();
+                Toast.makeText(symbol_c.this, message, Toast.LENGTH_SHORT).show();
             }
         });
         // This icon and the clearbtn2 icon further down both empty the field. Neither touches the
         // clipboard.
-        clearbtn2.setOnClickListener(new View.OnClickListener() {
+        clearButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 editText.setText("");
             }

@@ -18,8 +18,6 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.Objects;
-
 import ads.ActionListener;
 import ads.AdManager;
 
@@ -107,7 +105,6 @@ public class text_repeater extends AppCompatActivity {
                         // empties the field.
                         repeatLimitText.setText("");
                     }
-                    Objects.requireNonNull(text_repeater.this);
                 }
             }
 
@@ -145,7 +142,7 @@ public class text_repeater extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Same reload as in text_art, on slot 2 of interstitialIds, so back presses here can show
+        // Same reload as in text_art, on slot 2 of interstitialAdIds, so back presses here can show
         // an ad.
         AdManager.getInstance(this).preloadAds(this,AdManager.interstitialAdIds[2],"");
     }

@@ -62,11 +62,11 @@ public class CS2_CaptionActivity extends AppCompatActivity {
      * the entries into maps keyed "id", "name" and "description", keeping the list order.
      */
     public class LoadCaptionsTask extends AsyncTask<Void, Void, ArrayList<HashMap<String, String>>> {
-        public ArrayList<CaptionEntry> ShowCaptions = new ArrayList();
+        public ArrayList<CaptionEntry> captions = new ArrayList();
         public ProgressDialog progressDialog;
 
         public LoadCaptionsTask() {
-            this.ShowCaptions = database.getCaptionEntries();
+            this.captions = database.getCaptionEntries();
             this.progressDialog = new ProgressDialog(CS2_CaptionActivity.this);
         }
 
@@ -80,15 +80,15 @@ public class CS2_CaptionActivity extends AppCompatActivity {
 
         @Override
         public ArrayList<HashMap<String, String>> doInBackground(Void... params) {
-            ArrayList<HashMap<String, String>> arrayList = new ArrayList();
-            for (int i = 0; i < this.ShowCaptions.size(); i++) {
-                HashMap<String, String> hm = new HashMap();
-                hm.put("id", String.valueOf(((CaptionEntry) this.ShowCaptions.get(i)).id));
-                hm.put("name", ((CaptionEntry) this.ShowCaptions.get(i)).name);
-                hm.put("description", String.valueOf(((CaptionEntry) this.ShowCaptions.get(i)).description));
-                arrayList.add(hm);
+            ArrayList<HashMap<String, String>> rows = new ArrayList();
+            for (int i = 0; i < this.captions.size(); i++) {
+                HashMap<String, String> row = new HashMap();
+                row.put("id", String.valueOf(this.captions.get(i).id));
+                row.put("name", this.captions.get(i).name);
+                row.put("description", String.valueOf(this.captions.get(i).description));
+                rows.add(row);
             }
-            return arrayList;
+            return rows;
         }
 
         /**
@@ -96,9 +96,9 @@ public class CS2_CaptionActivity extends AppCompatActivity {
          * index i, which the item click listener relies on.
          */
         @Override
-        public void onPostExecute(final ArrayList<HashMap<String, String>> arrayList) {
+        public void onPostExecute(final ArrayList<HashMap<String, String>> rows) {
             this.progressDialog.dismiss();
-            adapter = new CategoryAdapter(CS2_CaptionActivity.this, arrayList);
+            adapter = new CategoryAdapter(CS2_CaptionActivity.this, rows);
 
             gridView.setAdapter(adapter);
 
@@ -111,7 +111,7 @@ public class CS2_CaptionActivity extends AppCompatActivity {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.cs2_activity_caption);
+        setContentView(R.layout.cs2_activity_caption);
         AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class CS2_CaptionActivity extends AppCompatActivity {
         });
         getSharedPreferences("PREFERENCE", 0).getBoolean("isFirstRun", true);
         gridView = (GridView) findViewById(R.id.list);
-        ImageView tv_header_title = (ImageView) findViewById(R.id.tv_header_title);
+        ImageView headerTitle = (ImageView) findViewById(R.id.tv_header_title);
         this.database = new CaptionDatabase(this);
         // The database file is copied from assets only when it is missing. An existing file is
         // never replaced, even if the asset changes.
@@ -148,20 +148,17 @@ public class CS2_CaptionActivity extends AppCompatActivity {
         new LoadCaptionsTask().execute(new Void[0]);
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Grid positions start at 0, while getPhrases and the "pos" extra use 1-based
                 // numbers. For example, the first tile (position 0) becomes pos 1.
                 int pos = position + 1;
                 ArrayList<CaptionPhrase> values = database.getPhrases(pos);
-                String.valueOf(values.size());
-                for (int j = 0; j < values.size(); j++) {
-                }
                 Intent intent = new Intent();
                 intent.setClass(CS2_CaptionActivity.this, CS2_MainListview.class);
                 // "position" carries the entry id, not the grid index. It is looked up by index in
                 // a fresh getCaptionEntries() list, so the order must match the adapter's.
-                intent.putExtra("position", ((CaptionEntry) database.getCaptionEntries().get(position)).id);
-                intent.putExtra("title", ((CaptionEntry) database.getCaptionEntries().get(position)).name);
+                intent.putExtra("position", database.getCaptionEntries().get(position).id);
+                intent.putExtra("title", database.getCaptionEntries().get(position).name);
                 intent.putExtra("pos", pos);
 
                 // The intent is not started here. It is handed to CaptionActivityLauncher, which

@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -83,13 +82,13 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
       // On any failure below (for example a missing folder making listFiles return null), the list
       // stays empty or partly filled and the empty view is shown.
       ArrayList<String> mediaImages = new ArrayList<>();
-      int currentapiVersion = Build.VERSION.SDK_INT;
+      int sdkVersion = Build.VERSION.SDK_INT;
 
       try {
          // On API 29+, files are read from the app-specific external folder. Only plain files are
          // kept, and the order is reversed.
-         if (currentapiVersion >= 29) {
-            File[] files = (new File(this.getExternalFilesDir((String)null).getAbsolutePath() + File.separator + "GlitterNameArt")).listFiles();
+         if (sdkVersion >= 29) {
+            File[] files = (new File(this.getExternalFilesDir(null).getAbsolutePath() + File.separator + "GlitterNameArt")).listFiles();
 
             for (File file : files) {
                try {
@@ -135,9 +134,9 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
             public void onItemAction(ItemActionListener listener, int position, View anchor, Context context) {
                MenuBuilder menu = new MenuBuilder(CS2_CreationActivity.this);
                MenuInflater menuInflater = new MenuInflater(CS2_CreationActivity.this);
-               ContextThemeWrapper mContext = new ContextThemeWrapper(context, R.style.popupMenuStyle);
+               ContextThemeWrapper popupThemeContext = new ContextThemeWrapper(context, R.style.popupMenuStyle);
                menuInflater.inflate(R.menu.cs2_popup_name_meaning, menu);
-               MenuPopupHelper menuPopupHelper = new MenuPopupHelper(mContext, menu, anchor);
+               MenuPopupHelper menuPopupHelper = new MenuPopupHelper(popupThemeContext, menu, anchor);
                menuPopupHelper.setGravity(Gravity.RIGHT);
                menuPopupHelper.setForceShowIcon(true);
                // Every branch returns false. position indexes imagePaths, so the list must not
@@ -147,30 +146,28 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
                   public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
                      int itemId = item.getItemId();
                      if (itemId == R.id.delete) {
-                        AlertDialog.Builder saveDialog = new AlertDialog.Builder(CS2_CreationActivity.this);
-                        saveDialog.setMessage("Are you sure you want delete this?");
-                        saveDialog.setPositiveButton("YES", new DeleteItemListener(CS2_CreationActivity.this, position));
-                        saveDialog.setNegativeButton("NO", new DismissDialogListener(CS2_CreationActivity.this));
-                        saveDialog.show();
+                        AlertDialog.Builder confirmDialog = new AlertDialog.Builder(CS2_CreationActivity.this);
+                        confirmDialog.setMessage("Are you sure you want delete this?");
+                        confirmDialog.setPositiveButton("YES", new DeleteItemListener(CS2_CreationActivity.this, position));
+                        confirmDialog.setNegativeButton("NO", new DismissDialogListener(CS2_CreationActivity.this));
+                        confirmDialog.show();
                      } else if (itemId == R.id.share) {
                         Intent share = new Intent("android.intent.action.SEND");
-                        share.addFlags(1);
+                        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         share.setType("image/*");
-                        share.putExtra("android.intent.extra.TEXT", (String)CS2_CreationActivity.this.imagePaths.get(position));
-                        String APP_PATH_SD_CARD = Environment.getExternalStorageDirectory() + File.separator + "image_name.jpg";
-                        new File(APP_PATH_SD_CARD);
+                        share.putExtra("android.intent.extra.TEXT", CS2_CreationActivity.this.imagePaths.get(position));
                         // The authority must match the FileProvider declared for this app. A path
                         // outside its configured roots makes getUriForFile throw.
-                        Uri imageUri = FileProvider.getUriForFile(CS2_CreationActivity.this, "com.oblalix.bralerex.coolstylishfont.chatstyle.provider", new File((String)CS2_CreationActivity.this.imagePaths.get(position)));
+                        Uri imageUri = FileProvider.getUriForFile(CS2_CreationActivity.this, "com.oblalix.bralerex.coolstylishfont.chatstyle.provider", new File(CS2_CreationActivity.this.imagePaths.get(position)));
                         share.putExtra("android.intent.extra.STREAM", imageUri);
                         // The chooser title is the file path itself.
-                        CS2_CreationActivity.this.startActivity(Intent.createChooser(share, (CharSequence)CS2_CreationActivity.this.imagePaths.get(position)));
+                        CS2_CreationActivity.this.startActivity(Intent.createChooser(share, CS2_CreationActivity.this.imagePaths.get(position)));
                      } else if (itemId == R.id.wallpaper) {
-                        AlertDialog.Builder saveDialog = new AlertDialog.Builder(CS2_CreationActivity.this);
-                        saveDialog.setMessage("Are you sure you want set this image as wallpaper?");
-                        saveDialog.setPositiveButton("YES", new WallpaperConfirmListener(CS2_CreationActivity.this, position));
-                        saveDialog.setNegativeButton("NO", new CancelDialogListener(CS2_CreationActivity.this));
-                        saveDialog.show();
+                        AlertDialog.Builder confirmDialog = new AlertDialog.Builder(CS2_CreationActivity.this);
+                        confirmDialog.setMessage("Are you sure you want set this image as wallpaper?");
+                        confirmDialog.setPositiveButton("YES", new WallpaperConfirmListener(CS2_CreationActivity.this, position));
+                        confirmDialog.setNegativeButton("NO", new CancelDialogListener(CS2_CreationActivity.this));
+                        confirmDialog.show();
                      }
 
                      return false;
@@ -192,7 +189,7 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       // Key code 4 (back) finishes the activity and is taken here, so onBackPressed's ad does not
       // follow on a finishing screen.
-      if (keyCode == 4) {
+      if (keyCode == KeyEvent.KEYCODE_BACK) {
          this.finish();
          return true;
       }
@@ -242,7 +239,7 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
       }
 

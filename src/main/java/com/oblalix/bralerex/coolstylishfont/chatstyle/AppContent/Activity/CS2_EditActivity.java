@@ -74,7 +74,6 @@ import stickers.TouchOffsetUtils;
 public class CS2_EditActivity extends CS2_BaseActivity {
     public String text;
     public String fontPath;
-    public static final int DEFAULT_MODE = 0;
     public int mode = 0;
     public String[] colorValues = {"#000000", "#515A5A", "#AAB7B8", "#FFFFFF", "#873600",
             "#DC7633", "#9C640C", "#9A7D0A", "#0E6655", "#1D8348", "#52BE80", "#48C9B0",
@@ -110,7 +109,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     public RelativeLayout textLayout;
     public ImageView captionIcon;
     public Bitmap textBitmap;
-    public ImageView adMoreIcon;
+    public ImageView addPhotoIcon;
     public RelativeLayout cameraLayout;
     public boolean active;
     public boolean consumed;
@@ -292,7 +291,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             // Request code 69 is used both for the plain gallery pick and for the crop screen, so
             // either result arrives here as an image URI and becomes an image layer.
             if (requestCode == 69) {
@@ -370,7 +369,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         this.title = TextUtils.isEmpty(title = intent.getStringExtra("com.yalantis.ucrop.UcropToolbarTitleText")) ?
                 getResources().getString(R.string.editphoto) : title;
 
-        Drawable saveIcon = ContextCompat.getDrawable(this, 2131231463).mutate();
+        Drawable saveIcon = ContextCompat.getDrawable(this, R.drawable.ic_save).mutate();
         saveIcon.setColorFilter(widgetColor, PorterDuff.Mode.SRC_ATOP);
         // ready false shows the crop item and hides the loader; see onPrepareOptionsMenu.
         ready = false;
@@ -454,7 +453,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         photoSize = BitmapUtils.getScreenWidth(this);
         photoLayout = findViewById(R.id.rlphoto);
         RelativeLayout.LayoutParams photoParams = new RelativeLayout.LayoutParams(photoSize, photoSize);
-        photoParams.addRule(13);
+        photoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         photoLayout.setLayoutParams(photoParams);
         photoView = findViewById(R.id.ivphoto);
         photoFrameView = findViewById(R.id.ivframe);
@@ -462,7 +461,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         // background thumbnail.
         loadBackground("backgrounds/thumb_background_00001.webp");
         selectRecycler = findViewById(R.id.rvselect);
-        selectRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        selectRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // selectRecycler must exist before loadBackgrounds fills it; the strip scrolls
         // horizontally.
         loadBackgrounds();
@@ -479,7 +478,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             loadBackgrounds();
         });
         patternIcon = findViewById(R.id.icpattern);
@@ -492,7 +491,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             try {
                 // Pattern files are all listed, not only thumbnails, so loadBackground receives
                 // the name unchanged unless it contains "thumb_".
@@ -523,7 +522,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             try {
                 assetNames = getAssets().list("stickers");
             } catch (IOException e) {
@@ -554,7 +553,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             try {
                 assetNames = getAssets().list("hearts");
             } catch (IOException e) {
@@ -583,7 +582,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             try {
                 assetNames = getAssets().list("sparkles");
             } catch (IOException e) {
@@ -612,7 +611,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img_s);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             try {
                 assetNames = getAssets().list("frames");
             } catch (IOException e) {
@@ -641,7 +640,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img_s);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             try {
                 assetNames = getAssets().list("texts");
             } catch (IOException e) {
@@ -674,7 +673,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick_s);
-            adMoreIcon.setImageResource(R.drawable.galleryimg);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg);
             // mode 1 is the text panel; the save button, menu and back key read it to decide
             // whether to apply or close the text.
             mode = 1;
@@ -693,8 +692,8 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(editText, 1);
         });
         cameraLayout = findViewById(R.id.rlcamera);
-        adMoreIcon = findViewById(R.id.icadmore);
-        adMoreIcon.setOnClickListener(v -> {
+        addPhotoIcon = findViewById(R.id.icadmore);
+        addPhotoIcon.setOnClickListener(v -> {
             backgroundIcon.setImageResource(R.drawable.glitter_bg);
             patternIcon.setImageResource(R.drawable.bg_img);
             effectIcon.setImageResource(R.drawable.nature_img);
@@ -703,7 +702,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             frameIcon.setImageResource(R.drawable.frame_img);
             captionIcon.setImageResource(R.drawable.caption_img);
             textIcon.setImageResource(R.drawable.color_pick);
-            adMoreIcon.setImageResource(R.drawable.galleryimg_s);
+            addPhotoIcon.setImageResource(R.drawable.galleryimg_s);
             // A non-zero result leads to a permission request with code 102 instead of the pick;
             // onRequestPermissionsResult handles that code.
             if (ContextCompat.checkSelfPermission(CS2_EditActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
@@ -1016,7 +1015,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         stickerIcon.setClickable(enabled);
         textIcon.setClickable(enabled);
         captionIcon.setClickable(enabled);
-        adMoreIcon.setClickable(enabled);
+        addPhotoIcon.setClickable(enabled);
         sparkleIcon.setClickable(enabled);
         frameIcon.setClickable(enabled);
         photoLayout.setClickable(enabled);
@@ -1220,14 +1219,14 @@ public class CS2_EditActivity extends CS2_BaseActivity {
         }
 
         @Override
-        public Object doInBackground(Object[] objArr) {
+        public Object doInBackground(Object[] params) {
             // No background work is done; everything happens in onPostExecute on the main thread,
             // where the view's drawing cache can be read.
             return "";
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Object result) {
             CS2_EditActivity.this.photoLayout.setDrawingCacheEnabled(true);
             CS2_EditActivity.this.photoLayout.setDrawingCacheQuality(1048576);
             Bitmap drawingCache = CS2_EditActivity.this.photoLayout.getDrawingCache();
@@ -1299,7 +1298,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             // ready false brings the crop item back in place of the loader.
             CS2_EditActivity.this.ready = false;
             if (CS2_EditActivity.this.savedPath.equals("")) {
-                Toast.makeText(CS2_EditActivity.this, "Couldn't save photo, error", 0).show();
+                Toast.makeText(CS2_EditActivity.this, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
             } else {
                 Intent saveIntent = new Intent().setClass(CS2_EditActivity.this, CS2_SaveActivity.class);
                 // The save screen receives the file path as its data URI and is handed to the ad

@@ -23,7 +23,6 @@ import ads.ActionListener;
 import stickers.TouchOffsetUtils;
 
 public class CS2_MainActivity extends CS2_BaseActivity {
-    public static final int DEFAULT_REQUEST_CODE = 0;
     public ImageView backButton;
 
     /**
@@ -39,15 +38,15 @@ public class CS2_MainActivity extends CS2_BaseActivity {
         super.onActivityResult(i, i2, intent);
         // -1 is RESULT_OK. Request code 69 is what the pick callback below uses to start the crop
         // screen, so its result returns through this branch.
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             if (i == 69) {
                 // The crop screen writes to the OutputUri set below. Without a Uri nothing opens,
                 // and the pick handler is skipped either way.
                 Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (uri != null) {
-                    Intent intent2 = new Intent(this, CS2_EditNameActivity.class);
-                    intent2.setData(uri);
-                    startActivity(intent2);
+                    Intent editIntent = new Intent(this, CS2_EditNameActivity.class);
+                    editIntent.setData(uri);
+                    startActivity(editIntent);
                     return;
                 }
                 return;
@@ -62,18 +61,18 @@ public class CS2_MainActivity extends CS2_BaseActivity {
                     // replaces the previous one.
                     File file = new File(activity.getCacheDir(), "CropImage.jpg");
                     Intent intent = new Intent();
-                    float f = (float) 0;
+                    float aspectRatio = (float) 0;
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("com.yalantis.ucrop.InputUri", fromFile);
                     bundle.putParcelable("com.yalantis.ucrop.OutputUri", Uri.fromFile(file));
-                    bundle.putFloat("com.yalantis.ucrop.AspectRatioX", f);
-                    bundle.putFloat("com.yalantis.ucrop.AspectRatioY", f);
+                    bundle.putFloat("com.yalantis.ucrop.AspectRatioX", aspectRatio);
+                    bundle.putFloat("com.yalantis.ucrop.AspectRatioY", aspectRatio);
                     // Caps the cropped image at 1440 pixels on each side.
                     bundle.putInt("com.yalantis.ucrop.MaxSizeX", 1440);
                     bundle.putInt("com.yalantis.ucrop.MaxSizeY", 1440);
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
-                    bundle.putAll(bundle2);
+                    Bundle compressionOptions = new Bundle();
+                    compressionOptions.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
+                    bundle.putAll(compressionOptions);
                     intent.setClass(activity, a8.c_2.class);
                     intent.putExtras(bundle);
                     activity.startActivityForResult(intent, 69);
@@ -158,21 +157,21 @@ public class CS2_MainActivity extends CS2_BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request 102 is handled here, and 0 means granted. A denial, or an interrupted
         // request with no result, does nothing.
-        if (i != 102) {
-            super.onRequestPermissionsResult(i, strArr, iArr);
-        } else if (iArr.length > 0 && iArr[0] == 0) {
+        if (requestCode != 102) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        } else if (grantResults.length > 0 && grantResults[0] == 0) {
             // pendingAction 1 or 2 chooses the picker call. Any other value does nothing.
-            int i2 = TouchOffsetUtils.pendingAction;
-            if (i2 == 1) {
+            int pendingAction = TouchOffsetUtils.pendingAction;
+            if (pendingAction == 1) {
                 if (a8.a_2.a(this)) {
                     a8.a_2.s(this, 0);
                 } else {
                     a8.a_2.r(this, 0);
                 }
-            } else if (i2 == 2) {
+            } else if (pendingAction == 2) {
                 a8.a_2.q(this, 0);
             }
         }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.CS1_Adapter.A_MyNameMeaningActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
@@ -47,8 +46,6 @@ public class CS2_SecondSplashActivity extends AppCompatActivity implements View.
                 CS2_SecondSplashActivity.this.onBackPressed();
             }
         });
-
-        new GridLayoutManager(this, 1, 0, false);
     }
 
     @Override
@@ -93,7 +90,7 @@ public class CS2_SecondSplashActivity extends AppCompatActivity implements View.
     public void onClick(View view) {
         int id = view.getId();
 
-        // Both targets are started by ActivityLaunchListener after the interstitial step, not
+        // Both targets are started by StartActivityAction after the interstitial step, not
         // directly. Ids other than these two are ignored.
         if (id == R.id.iv_creation) {
             Intent intent = new Intent(this, CS2_MyCreationActivity.class);
