@@ -5,6 +5,6 @@ public class mx {
     public mx(int version, boolean returnUrls, int imageOrientation, boolean multipleImages, int choicesPlacement, ou videoOptions, boolean customMute, int mediaRatio) {
     }
 
-    public mx(r4.d_2 options) {
+    public mx(com.google.android.gms.ads.formats.NativeAdOptions options) {
     }
 }

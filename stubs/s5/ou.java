@@ -2,6 +2,6 @@
 package s5;
 
 public class ou {
-    public ou(o4.s_2 a) {
+    public ou(com.google.android.gms.ads.VideoOptions a) {
     }
 }

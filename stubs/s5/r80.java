@@ -3,7 +3,7 @@ package s5;
 
 import android.graphics.drawable.Drawable;
 
-public abstract class r80 extends c5.b_2 {
+public abstract class r80 extends com.google.android.gms.ads.nativead.NativeAd {
     public a_2 c;
 
     public static class a_2 {

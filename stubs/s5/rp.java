@@ -2,9 +2,9 @@
 package s5;
 
 public class rp {
-    public final o4.c_2 a;
+    public final com.google.android.gms.ads.AdListener a;
 
-    public rp(o4.c_2 a) {
+    public rp(com.google.android.gms.ads.AdListener a) {
         this.a = a;
     }
 }

@@ -4,7 +4,7 @@ package s5;
 public class rt implements Runnable {
     public final ut a;
 
-    public rt(ut a, u4.c_2 b) {
+    public rt(ut a, com.google.android.gms.ads.initialization.OnInitializationCompleteListener b) {
         this.a = a;
     }
 

@@ -2,6 +2,6 @@
 package s5;
 
 public class s80 {
-    public s80(c5.b_2.b_3 a) {
+    public s80(com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener a) {
     }
 }

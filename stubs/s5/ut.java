@@ -4,12 +4,16 @@ package s5;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ut {
     public static ut instance;
-    public List<u4.c_2> b = new ArrayList<>();
+    public List<OnInitializationCompleteListener> b = new ArrayList<>();
     public final Object c = new Object();
     public d_2 d;
     public boolean e;
@@ -25,8 +29,8 @@ public class ut {
 
     /** Reports start-up as complete to every waiting listener. */
     public void c() {
-        for (u4.c_2 listener : new ArrayList<>(b)) {
-            listener.a(new u4.b_2());
+        for (OnInitializationCompleteListener listener : new ArrayList<>(b)) {
+            listener.onInitializationComplete(new InitializationStatus());
         }
         b.clear();
     }
@@ -51,7 +55,7 @@ public class ut {
         public void b() throws RemoteException {
         }
 
-        public void g2(Object id, q5.b_2<?> wrapper) throws RemoteException {
+        public void g2(Object id, ObjectWrapper<?> wrapper) throws RemoteException {
         }
     }
 }

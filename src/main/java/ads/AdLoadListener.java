@@ -1,6 +1,9 @@
 package ads;
 
-public class AdLoadListener extends o4.l_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AdLoadListener extends FullScreenContentCallback {
     public final LoaderBinding owner;
 
     public AdLoadListener(LoaderBinding owner) {
@@ -8,16 +11,16 @@ public class AdLoadListener extends o4.l_2 {
     }
 
     @Override
-    public void b(o4.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         owner.loader.admobInterstitialAd = null;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         if (AdManager.loadAdIdsAdmob == 2) {
             AdManager loader = owner.loader;
             int counter = AdManager.nativecount;

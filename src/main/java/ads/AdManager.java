@@ -44,8 +44,18 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.personal.adsdk.CustomAppOpenAds_Activity;
 import com.personal.adsdk.CustomIntAds_Activity;
 
@@ -145,9 +155,9 @@ public class AdManager {
     public static String qurekaHeaderAppLogo = "";
     public static String AdsinApplication = "1";
     public static String gameheader = "1";
-    public static c5.b_2 nativeAdAdmobMedium = null;
-    public static c5.b_2 nativeAdAdmobSmall = null;
-    public static c5.b_2 nativeAdAdmobBig = null;
+    public static NativeAd nativeAdAdmobMedium = null;
+    public static NativeAd nativeAdAdmobSmall = null;
+    public static NativeAd nativeAdAdmobBig = null;
     public static String OpenAdsApp = "0";
     public static String OpenAdsPackages = "";
     public static String OpenAdsLogo = "";
@@ -162,7 +172,7 @@ public class AdManager {
     public static int nativecount = 0;
     public static int interstitialCount = 0;
     public static int appOpenAdCount = 0;
-    public y4.a_2 admobInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
     public InterstitialAd fbInterstitialAd;
     public Dialog progressDialog;
     public String adidInerstitialAdMob = "";
@@ -490,7 +500,7 @@ public class AdManager {
                                 mobileAds.d.v2(new tt(mobileAds));
                                 mobileAds.d.S3(new p50());
                                 mobileAds.d.b();
-                                mobileAds.d.g2(null, new q5.b_2<>(null));
+                                mobileAds.d.g2(null, new ObjectWrapper<>(null));
                                 hv.a(activity);
                                 yu<Boolean> flag = hv.j3;
                                 if (!dr.a.d.a(flag).booleanValue() && !mobileAds.b().endsWith("0")) {
@@ -514,7 +524,7 @@ public class AdManager {
                 String nativeUnitId = nativeAdIds[1];
                 if (!nativeUnitId.isEmpty() || isAdmobShow != 0) {
                     Activity activity = currentActivity;
-                    k5.q_2.h(activity, "context cannot be null");
+                    Preconditions.checkNotNull(activity, "context cannot be null");
                     ar clientFactory = cr.a.c;
                     p50 adapterCreator = new p50();
                     tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
@@ -523,8 +533,8 @@ public class AdManager {
                         loaderBuilder.d4(new s80(loadListener));
                     } catch (RemoteException ignored) {
                     }
-                    o4.s_2.a_2 videoOptionsBuilder = new o4.s_2.a_2();
-                    o4.s_2 videoOptions = new o4.s_2(videoOptionsBuilder);
+                    VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                    VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
                     try {
                         loaderBuilder.h1(new mx(4, false, -1, false, 1, new ou(videoOptions), false, 0));
                     } catch (RemoteException ignored) {
@@ -534,12 +544,12 @@ public class AdManager {
                         loaderBuilder.g1(new rp(adListener));
                     } catch (RemoteException ignored) {
                     }
-                    o4.e_2 adLoader;
+                    AdLoader adLoader;
                     try {
-                        adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                        adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
                     } catch (RemoteException e) {
                         bu emptyLoader = new bu();
-                        adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                        adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
                     }
                     nt requestBuilder = new nt();
                     requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -557,7 +567,7 @@ public class AdManager {
 
                 if (!nativeUnitId.isEmpty() || isAdmobShow != 0) {
                     Activity activity = currentActivity;
-                    k5.q_2.h(activity, "context cannot be null");
+                    Preconditions.checkNotNull(activity, "context cannot be null");
                     ar clientFactory = cr.a.c;
                     p50 adapterCreator = new p50();
                     tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
@@ -571,12 +581,12 @@ public class AdManager {
                         loaderBuilder.g1(new rp(adListener));
                     } catch (RemoteException ignored) {
                     }
-                    o4.e_2 adLoader;
+                    AdLoader adLoader;
                     try {
-                        adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                        adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
                     } catch (RemoteException e) {
                         bu emptyLoader = new bu();
-                        adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                        adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
                     }
                     nt requestBuilder = new nt();
                     requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -593,7 +603,7 @@ public class AdManager {
 
                 if (!nativeUnitId.isEmpty() || isAdmobShow != 0) {
                     Activity activity = currentActivity;
-                    k5.q_2.h(activity, "context cannot be null");
+                    Preconditions.checkNotNull(activity, "context cannot be null");
                     ar clientFactory = cr.a.c;
                     p50 adapterCreator = new p50();
                     tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
@@ -602,8 +612,8 @@ public class AdManager {
                         loaderBuilder.d4(new s80(loadListener));
                     } catch (RemoteException ignored) {
                     }
-                    o4.s_2.a_2 videoOptionsBuilder = new o4.s_2.a_2();
-                    o4.s_2 videoOptions = new o4.s_2(videoOptionsBuilder);
+                    VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                    VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
                     try {
                         loaderBuilder.h1(new mx(4, false, -1, false, 1, new ou(videoOptions), false, 0));
                     } catch (RemoteException ignored) {
@@ -613,12 +623,12 @@ public class AdManager {
                         loaderBuilder.g1(new rp(adListener));
                     } catch (RemoteException ignored) {
                     }
-                    o4.e_2 adLoader;
+                    AdLoader adLoader;
                     try {
-                        adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                        adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
                     } catch (RemoteException e) {
                         bu emptyLoader = new bu();
-                        adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                        adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
                     }
                     nt requestBuilder = new nt();
                     requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -654,13 +664,13 @@ public class AdManager {
         if (!adUnitId.isEmpty() || isAdmobShow != 0) {
             Activity activity = currentActivity;
             String nativeUnitId = adUnitId;
-            k5.q_2.h(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             ar clientFactory = cr.a.c;
             p50 adapterCreator = new p50();
             tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-            c5.b_2.b_3 loadListener = new c5.b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener loadListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c5.b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     // Overwrites any ad already in the slot.
                     nativeAdAdmobBig = nativeAd;
                 }
@@ -669,34 +679,34 @@ public class AdManager {
                 loaderBuilder.d4(new s80(loadListener));
             } catch (RemoteException ignored) {
             }
-            o4.s_2.a_2 videoOptionsBuilder = new o4.s_2.a_2();
-            o4.s_2 videoOptions = new o4.s_2(videoOptionsBuilder);
-            r4.d_2.a_2 nativeOptionsBuilder = new r4.d_2.a_2();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+            NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
             nativeOptionsBuilder.e = videoOptions;
-            r4.d_2 nativeOptions = new r4.d_2(nativeOptionsBuilder);
+            NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
             try {
                 loaderBuilder.h1(new mx(nativeOptions));
             } catch (RemoteException ignored) {
             }
-            o4.c_2 adListener = new o4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(o4.m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
 
                 @Override
-                public void f() {
+                public void onAdOpened() {
                 }
             };
             try {
                 loaderBuilder.g1(new rp(adListener));
             } catch (RemoteException ignored) {
             }
-            o4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
             } catch (RemoteException e) {
                 bu emptyLoader = new bu();
-                adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
             }
             nt requestBuilder = new nt();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -715,13 +725,13 @@ public class AdManager {
         if (!adUnitId.isEmpty() || isAdmobShow != 0) {
             Activity activity = currentActivity;
             String nativeUnitId = adUnitId;
-            k5.q_2.h(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             ar clientFactory = cr.a.c;
             p50 adapterCreator = new p50();
             tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-            c5.b_2.b_3 loadListener = new c5.b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener loadListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c5.b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     nativeAdAdmobMedium = nativeAd;
                 }
             };
@@ -729,34 +739,34 @@ public class AdManager {
                 loaderBuilder.d4(new s80(loadListener));
             } catch (RemoteException ignored) {
             }
-            o4.s_2.a_2 videoOptionsBuilder = new o4.s_2.a_2();
-            o4.s_2 videoOptions = new o4.s_2(videoOptionsBuilder);
-            r4.d_2.a_2 nativeOptionsBuilder = new r4.d_2.a_2();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+            NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
             nativeOptionsBuilder.e = videoOptions;
-            r4.d_2 nativeOptions = new r4.d_2(nativeOptionsBuilder);
+            NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
             try {
                 loaderBuilder.h1(new mx(nativeOptions));
             } catch (RemoteException ignored) {
             }
-            o4.c_2 adListener = new o4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(o4.m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
 
                 @Override
-                public void f() {
+                public void onAdOpened() {
                 }
             };
             try {
                 loaderBuilder.g1(new rp(adListener));
             } catch (RemoteException ignored) {
             }
-            o4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
             } catch (RemoteException e) {
                 bu emptyLoader = new bu();
-                adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
             }
             nt requestBuilder = new nt();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -775,13 +785,13 @@ public class AdManager {
         if (!adUnitId.isEmpty() || isAdmobShow != 0) {
             Activity activity = currentActivity;
             String nativeUnitId = adUnitId;
-            k5.q_2.h(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             ar clientFactory = cr.a.c;
             p50 adapterCreator = new p50();
             tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-            c5.b_2.b_3 loadListener = new c5.b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener loadListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c5.b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     nativeAdAdmobSmall = nativeAd;
                 }
             };
@@ -789,25 +799,25 @@ public class AdManager {
                 loaderBuilder.d4(new s80(loadListener));
             } catch (RemoteException ignored) {
             }
-            o4.c_2 adListener = new o4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(o4.m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
 
                 @Override
-                public void f() {
+                public void onAdOpened() {
                 }
             };
             try {
                 loaderBuilder.g1(new rp(adListener));
             } catch (RemoteException ignored) {
             }
-            o4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
             } catch (RemoteException e) {
                 bu emptyLoader = new bu();
-                adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
             }
             nt requestBuilder = new nt();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1109,7 +1119,7 @@ public class AdManager {
                     } else if (!adUnitId.isEmpty() || isAdmobShow != 0) {
                         Activity activity = currentActivity;
                         String nativeUnitId = adUnitId;
-                        k5.q_2.h(activity, "context cannot be null");
+                        Preconditions.checkNotNull(activity, "context cannot be null");
                         ar clientFactory = cr.a.c;
                         p50 adapterCreator = new p50();
                         tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
@@ -1118,11 +1128,11 @@ public class AdManager {
                             loaderBuilder.d4(new s80(loadListener));
                         } catch (RemoteException ignored) {
                         }
-                        o4.s_2.a_2 videoOptionsBuilder = new o4.s_2.a_2();
-                        o4.s_2 videoOptions = new o4.s_2(videoOptionsBuilder);
-                        r4.d_2.a_2 nativeOptionsBuilder = new r4.d_2.a_2();
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+                        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
                         nativeOptionsBuilder.e = videoOptions;
-                        r4.d_2 nativeOptions = new r4.d_2(nativeOptionsBuilder);
+                        NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
                         try {
                             loaderBuilder.h1(new mx(nativeOptions));
                         } catch (RemoteException ignored) {
@@ -1132,12 +1142,12 @@ public class AdManager {
                             loaderBuilder.g1(new rp(adListener));
                         } catch (RemoteException ignored) {
                         }
-                        o4.e_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                            adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
                         } catch (RemoteException e) {
                             bu emptyLoader = new bu();
-                            adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                            adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
                         }
                         nt requestBuilder = new nt();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1159,7 +1169,7 @@ public class AdManager {
                     } else if (!adUnitId.isEmpty() || isAdmobShow != 0) {
                         Activity activity = currentActivity;
                         String nativeUnitId = adUnitId;
-                        k5.q_2.h(activity, "context cannot be null");
+                        Preconditions.checkNotNull(activity, "context cannot be null");
                         ar clientFactory = cr.a.c;
                         p50 adapterCreator = new p50();
                         tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
@@ -1173,12 +1183,12 @@ public class AdManager {
                             loaderBuilder.g1(new rp(adListener));
                         } catch (RemoteException ignored) {
                         }
-                        o4.e_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                            adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
                         } catch (RemoteException e) {
                             bu emptyLoader = new bu();
-                            adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                            adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
                         }
                         nt requestBuilder = new nt();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1201,7 +1211,7 @@ public class AdManager {
                     } else if (!adUnitId.isEmpty() || isAdmobShow != 0) {
                         Activity activity = currentActivity;
                         String nativeUnitId = adUnitId;
-                        k5.q_2.h(activity, "context cannot be null");
+                        Preconditions.checkNotNull(activity, "context cannot be null");
                         ar clientFactory = cr.a.c;
                         p50 adapterCreator = new p50();
                         tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
@@ -1210,11 +1220,11 @@ public class AdManager {
                             loaderBuilder.d4(new s80(loadListener));
                         } catch (RemoteException ignored) {
                         }
-                        o4.s_2.a_2 videoOptionsBuilder = new o4.s_2.a_2();
-                        o4.s_2 videoOptions = new o4.s_2(videoOptionsBuilder);
-                        r4.d_2.a_2 nativeOptionsBuilder = new r4.d_2.a_2();
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+                        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
                         nativeOptionsBuilder.e = videoOptions;
-                        r4.d_2 nativeOptions = new r4.d_2(nativeOptionsBuilder);
+                        NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
                         try {
                             loaderBuilder.h1(new mx(nativeOptions));
                         } catch (RemoteException ignored) {
@@ -1224,12 +1234,12 @@ public class AdManager {
                             loaderBuilder.g1(new rp(adListener));
                         } catch (RemoteException ignored) {
                         }
-                        o4.e_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                            adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
                         } catch (RemoteException e) {
                             bu emptyLoader = new bu();
-                            adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                            adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
                         }
                         nt requestBuilder = new nt();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1721,12 +1731,12 @@ public class AdManager {
                         @Override
                         public void onFinish() {
                             progressDialog.dismiss();
-                            admobInterstitialAd.d((Activity) context);
+                            admobInterstitialAd.show((Activity) context);
                         }
                     };
                     countDownTimer.start();
                 } else {
-                    admobInterstitialAd.d((Activity) context);
+                    admobInterstitialAd.show((Activity) context);
                 }
                 return;
             } else {
@@ -1896,11 +1906,11 @@ public class AdManager {
 
         }
         adidInerstitialAdMob = addid;
-        o4.f_2.a_2 requestBuilder = new o4.f_2.a_2();
-        y4.a_2.a(activity, addid, new o4.f_2(requestBuilder), new y4.b_2() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, addid, new AdRequest(requestBuilder), new InterstitialAdLoadCallback() {
 
             @Override
-            public void a(o4.m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // On failure any held ad is dropped, so showInterstitialForPlatform starts a new
                 // load next time; mode 2 also walks the queue.
                 admobInterstitialAd = null;
@@ -1913,11 +1923,11 @@ public class AdManager {
             }
 
             @Override
-            public void b(Object loadedAd) {
-                y4.a_2 interstitialAd = (y4.a_2) loadedAd;
+            public void onAdLoaded(Object loadedAd) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
                 // The ad is held until shown, with AdLoadListener attached to it.
                 admobInterstitialAd = interstitialAd;
-                interstitialAd.b(new AdLoadListener(new LoaderBinding(AdManager.this, activity)));
+                interstitialAd.setFullScreenContentCallback(new AdLoadListener(new LoaderBinding(AdManager.this, activity)));
             }
         });
     }
@@ -2137,7 +2147,7 @@ public class AdManager {
      * Exit layout: price, store and rating appear only when present, and the advertiser is always
      * hidden. The view is added hidden and made visible after setNativeAd.
      */
-    public void populateExitNativeAd(c5.b_2 nativeAd, ViewGroup viewGroup, String otpColor) {
+    public void populateExitNativeAd(NativeAd nativeAd, ViewGroup viewGroup, String otpColor) {
         View adView = currentActivity.getLayoutInflater().inflate(R.layout.ad_unit_admob_exit, null);
         ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor("#18A86B"));
         ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + otpColor));
@@ -2154,10 +2164,10 @@ public class AdManager {
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        nativeAdView.getMediaView().setMediaContent(nativeAd.e());
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         r80 loadedAd = (r80) nativeAd;
         if (loadedAd.c == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
@@ -2165,26 +2175,26 @@ public class AdManager {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(loadedAd.c.b);
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.f());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.h());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() != null) {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         nativeAdView.getAdvertiserView().setVisibility(View.GONE);
         nativeAdView.setNativeAd(nativeAd);
@@ -2195,7 +2205,7 @@ public class AdManager {
      * Medium layout: price, store, rating and advertiser are always hidden, even when the ad has
      * them.
      */
-    public void populateMediumNativeAd(c5.b_2 nativeAd, ViewGroup viewGroup, String otpColor) {
+    public void populateMediumNativeAd(NativeAd nativeAd, ViewGroup viewGroup, String otpColor) {
         View adView = currentActivity.getLayoutInflater().inflate(R.layout.ad_unit_admob_med, null);
         ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor("#18A86B"));
         ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + otpColor));
@@ -2212,10 +2222,10 @@ public class AdManager {
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        nativeAdView.getMediaView().setMediaContent(nativeAd.e());
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         r80 loadedAd = (r80) nativeAd;
         if (loadedAd.c == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
@@ -2223,24 +2233,24 @@ public class AdManager {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(loadedAd.c.b);
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.GONE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.GONE);
-            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.f());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.GONE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.GONE);
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.h());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() != null) {
-            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+        if (nativeAd.getStarRating() != null) {
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
         }
         nativeAdView.getStarRatingView().setVisibility(View.GONE);
-        if (nativeAd.a() != null) {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         nativeAdView.getAdvertiserView().setVisibility(View.GONE);
         nativeAdView.setNativeAd(nativeAd);
@@ -2250,7 +2260,7 @@ public class AdManager {
     /**
      * Small layout: no media view is bound.
      */
-    public void populateSmallNativeAd(c5.b_2 nativeAd, ViewGroup viewGroup, String otpColor) {
+    public void populateSmallNativeAd(NativeAd nativeAd, ViewGroup viewGroup, String otpColor) {
         View adView = currentActivity.getLayoutInflater().inflate(R.layout.ad_unit_admob_small, null);
         ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor("#18A86B"));
         ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + otpColor));
@@ -2266,9 +2276,9 @@ public class AdManager {
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         r80 loadedAd = (r80) nativeAd;
         if (loadedAd.c == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
@@ -2276,24 +2286,24 @@ public class AdManager {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(loadedAd.c.b);
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.GONE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.GONE);
-            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.f());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.GONE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.GONE);
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.h());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() != null) {
-            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+        if (nativeAd.getStarRating() != null) {
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
         }
         nativeAdView.getStarRatingView().setVisibility(View.GONE);
-        if (nativeAd.a() != null) {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         nativeAdView.getAdvertiserView().setVisibility(View.GONE);
         nativeAdView.setNativeAd(nativeAd);

@@ -1,10 +1,12 @@
 package ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.personal.adsdk.AppOpenManager;
 
 import java.util.Date;
 
-public class AppOpenLoadListener extends q4.a_2.a_3 {
+public class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager manager;
     public final AppOpenManager.AppOpenCallback listener;
 
@@ -14,8 +16,8 @@ public class AppOpenLoadListener extends q4.a_2.a_3 {
     }
 
     @Override
-    public void b(Object loaded) {
-        q4.a_2 ad = (q4.a_2) loaded;
+    public void onAdLoaded(Object loaded) {
+        AppOpenAd ad = (AppOpenAd) loaded;
         AppOpenManager mgr = manager;
         mgr.appOpenAd = ad;
         AppOpenManager.loadFailed = false;
@@ -24,8 +26,8 @@ public class AppOpenLoadListener extends q4.a_2.a_3 {
     }
 
     @Override
-    public void a(o4.m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         AppOpenManager.loadFailed = true;
-        listener.onFailed(error.b);
+        listener.onFailed(error.getMessage());
     }
 }

@@ -2,7 +2,10 @@ package ads;
 
 import android.view.ViewGroup;
 
-public class BannerAdListener extends o4.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class BannerAdListener extends AdListener {
     public final AdManager adManager;
     public final ViewGroup container;
     public final String placementId;
@@ -16,11 +19,11 @@ public class BannerAdListener extends o4.c_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void c(o4.m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         adManager.showNextNative(container, placementId, adUnitId);
     }
 }

@@ -2,7 +2,9 @@ package ads;
 
 import android.view.ViewGroup;
 
-public class ExitNativeLoadListener implements c5.b_2.b_3 {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class ExitNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
     public final ViewGroup container;
     public final String placementId;
@@ -14,7 +16,7 @@ public class ExitNativeLoadListener implements c5.b_2.b_3 {
     }
 
     @Override
-    public void a(c5.b_2 loadedNativeAd) {
+    public void onNativeAdLoaded(NativeAd loadedNativeAd) {
         AdManager.nativeAdAdmobBig = loadedNativeAd;
         adManager.populateExitNativeAd(loadedNativeAd, container, placementId);
         AdManager.nativeAdAdmobBig = null;

@@ -1,14 +1,16 @@
 package ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Keeps a preloaded native ad in its slot until a screen shows it.
  */
-public class ExitNativePreloadListener implements c5.b_2.b_3 {
+public class ExitNativePreloadListener implements NativeAd.OnNativeAdLoadedListener {
     public ExitNativePreloadListener(String adUnitId) {
     }
 
     @Override
-    public void a(c5.b_2 loadedNativeAd) {
+    public void onNativeAdLoaded(NativeAd loadedNativeAd) {
         AdManager.nativeAdAdmobBig = loadedNativeAd;
     }
 }

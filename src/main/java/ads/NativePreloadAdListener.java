@@ -1,7 +1,9 @@
 package ads;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Preloads ignore load failures and clicks.
  */
-public class NativePreloadAdListener extends o4.c_2 {
+public class NativePreloadAdListener extends AdListener {
 }

@@ -1,6 +1,9 @@
 package ads;
 
-public class NoOpResultListener implements u4.c_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class NoOpResultListener implements OnInitializationCompleteListener {
     @Override
-    public void a(u4.b_2 status) {}
+    public void onInitializationComplete(InitializationStatus status) {}
 }

@@ -4,7 +4,7 @@ package com.personal.adsdk;
 public class AppOpenManager {
     public static boolean isAdShowing;
     public static boolean loadFailed;
-    public q4.a_2 appOpenAd;
+    public com.google.android.gms.ads.appopen.AppOpenAd appOpenAd;
     public long loadTime;
 
     /** Shows a loaded app-open ad; none is ever loaded. */

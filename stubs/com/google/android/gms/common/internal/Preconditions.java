@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (not served): never fills.
-package k5;
+package com.google.android.gms.common.internal;
 
-public class q_2 {
-    public static <T> T h(T value, Object message) {
+public class Preconditions {
+    public static <T> T checkNotNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));
         }
