@@ -305,10 +305,10 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             } else {
                 // Other request codes are passed on; a picked file is sent to the crop screen,
                 // whose result comes back through the 69 branch above.
-                a8.a_2.j(requestCode, resultCode, data, this,
-                        new x8.a_2() {
+                pl.aprilapps.easyimage.EasyImage.handleActivityResult(requestCode, resultCode, data, this,
+                        new pl.aprilapps.easyimage.EasyImage.Callbacks() {
                             @Override
-                            public void c(List<File> files, x8.c_2 source, int requestCode) {
+                            public void onImagesPicked(List<File> files, pl.aprilapps.easyimage.EasyImage.ImageSource source, int requestCode) {
                                 // Hand the picked image to the crop screen
                                 Uri inputUri = Uri.fromFile(files.get(0));
                                 Uri outputUri = Uri.fromFile(new File(getCacheDir(), "CropImage.jpg"));
@@ -327,15 +327,15 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                                 compressionOptions.putString("com.yalantis.ucrop.CompressionFormatName",
                                         Bitmap.CompressFormat.JPEG.name());
                                 options.putAll(compressionOptions);
-                                cropIntent.setClass(CS2_EditActivity.this, a8.c_2.class);
+                                cropIntent.setClass(CS2_EditActivity.this, com.yalantis.ucrop.UCropActivity.class);
                                 cropIntent.putExtras(options);
                                 startActivityForResult(cropIntent, 69);
                             }
 
                             @Override
-                            public void a(x8.c_2 source, int requestCode) {
-                                if (source == x8.c_2.CAMERA) {
-                                    File file = a8.a_2.m(CS2_EditActivity.this);
+                            public void onCanceled(pl.aprilapps.easyimage.EasyImage.ImageSource source, int requestCode) {
+                                if (source == pl.aprilapps.easyimage.EasyImage.ImageSource.CAMERA) {
+                                    File file = pl.aprilapps.easyimage.EasyImage.lastlyTakenButCanceledPhoto(CS2_EditActivity.this);
                                     if (file != null) {
                                         file.delete();
                                     }
@@ -343,7 +343,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                             }
 
                             @Override
-                            public void b(Exception e, x8.c_2 source, int requestCode) {
+                            public void onImagePickerError(Exception e, pl.aprilapps.easyimage.EasyImage.ImageSource source, int requestCode) {
                                 e.printStackTrace();
                             }
                         });
@@ -711,7 +711,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                         getString(R.string.permission_write_storage_rationale), 102);
             } else {
                 Intent pickIntent;
-                if (a8.a_2.a(CS2_EditActivity.this)) {
+                if (pl.aprilapps.easyimage.EasyImage.canDeviceHandleGallery(CS2_EditActivity.this)) {
                     pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 } else {
                     pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -734,10 +734,10 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                 if (ContextCompat.checkSelfPermission(CS2_EditActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     requestPermissionWithRationale("android.permission.WRITE_EXTERNAL_STORAGE",
                             getString(R.string.permission_write_storage_rationale), 102);
-                } else if (a8.a_2.a(CS2_EditActivity.this)) {
-                    a8.a_2.s(CS2_EditActivity.this, 0);
+                } else if (pl.aprilapps.easyimage.EasyImage.canDeviceHandleGallery(CS2_EditActivity.this)) {
+                    pl.aprilapps.easyimage.EasyImage.openGallery(CS2_EditActivity.this, 0);
                 } else {
-                    a8.a_2.r(CS2_EditActivity.this, 0);
+                    pl.aprilapps.easyimage.EasyImage.openDocuments(CS2_EditActivity.this, 0);
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -755,7 +755,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     requestPermissionWithRationale("android.permission.WRITE_EXTERNAL_STORAGE",
                             getString(R.string.permission_write_storage_rationale), 102);
                 } else {
-                    a8.a_2.q(CS2_EditActivity.this, 0);
+                    pl.aprilapps.easyimage.EasyImage.openCamera(CS2_EditActivity.this, 0);
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -1188,13 +1188,13 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             // resumed. A dismissed request delivers no results and resumes nothing.
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 if (TouchOffsetUtils.pendingAction == 1) {
-                    if (a8.a_2.a(CS2_EditActivity.this)) {
-                        a8.a_2.s(CS2_EditActivity.this, 0);
+                    if (pl.aprilapps.easyimage.EasyImage.canDeviceHandleGallery(CS2_EditActivity.this)) {
+                        pl.aprilapps.easyimage.EasyImage.openGallery(CS2_EditActivity.this, 0);
                     } else {
-                        a8.a_2.r(CS2_EditActivity.this, 0);
+                        pl.aprilapps.easyimage.EasyImage.openDocuments(CS2_EditActivity.this, 0);
                     }
                 } else if (TouchOffsetUtils.pendingAction == 2) {
-                    a8.a_2.q(CS2_EditActivity.this, 0);
+                    pl.aprilapps.easyimage.EasyImage.openCamera(CS2_EditActivity.this, 0);
                 } else if (TouchOffsetUtils.pendingAction == 3) {
                     new SaveImageTask().execute(new Void[0]);
                 }

@@ -52,9 +52,9 @@ public class CS2_MainActivity extends CS2_BaseActivity {
                 }
                 return;
             }
-            a8.a_2.j(i, i2, intent, this, new x8.a_2() {
+            pl.aprilapps.easyimage.EasyImage.handleActivityResult(i, i2, intent, this, new pl.aprilapps.easyimage.EasyImage.Callbacks() {
                 @Override
-                public void c(List<File> list, x8.c_2 pickerSource, int i) {
+                public void onImagesPicked(List<File> list, pl.aprilapps.easyimage.EasyImage.ImageSource pickerSource, int i) {
                     CS2_MainActivity activity = CS2_MainActivity.this;
                     // Only the first picked file is cropped; any others in the list are ignored.
                     Uri fromFile = Uri.fromFile(list.get(0));
@@ -74,17 +74,17 @@ public class CS2_MainActivity extends CS2_BaseActivity {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
                     bundle.putAll(bundle2);
-                    intent.setClass(activity, a8.c_2.class);
+                    intent.setClass(activity, com.yalantis.ucrop.UCropActivity.class);
                     intent.putExtras(bundle);
                     activity.startActivityForResult(intent, 69);
                 }
 
                 @Override
-                public void a(x8.c_2 pickerSource, int i) {
-                    // Only camera picks delete the file returned by a8.a_2.m; other sources leave
+                public void onCanceled(pl.aprilapps.easyimage.EasyImage.ImageSource pickerSource, int i) {
+                    // Only camera picks delete the file returned by lastlyTakenButCanceledPhoto; other sources leave
                     // their files in place.
-                    if (pickerSource == x8.c_2.CAMERA) {
-                        File cameraFile = a8.a_2.m(CS2_MainActivity.this);
+                    if (pickerSource == pl.aprilapps.easyimage.EasyImage.ImageSource.CAMERA) {
+                        File cameraFile = pl.aprilapps.easyimage.EasyImage.lastlyTakenButCanceledPhoto(CS2_MainActivity.this);
                         if (cameraFile != null) {
                             cameraFile.delete();
                         }
@@ -92,7 +92,7 @@ public class CS2_MainActivity extends CS2_BaseActivity {
                 }
 
                 @Override
-                public void b(Exception exc, x8.c_2 pickerSource, int i) {
+                public void onImagePickerError(Exception exc, pl.aprilapps.easyimage.EasyImage.ImageSource pickerSource, int i) {
                     exc.printStackTrace();
                 }
             });
@@ -167,13 +167,13 @@ public class CS2_MainActivity extends CS2_BaseActivity {
             // pendingAction 1 or 2 chooses the picker call. Any other value does nothing.
             int i2 = TouchOffsetUtils.pendingAction;
             if (i2 == 1) {
-                if (a8.a_2.a(this)) {
-                    a8.a_2.s(this, 0);
+                if (pl.aprilapps.easyimage.EasyImage.canDeviceHandleGallery(this)) {
+                    pl.aprilapps.easyimage.EasyImage.openGallery(this, 0);
                 } else {
-                    a8.a_2.r(this, 0);
+                    pl.aprilapps.easyimage.EasyImage.openDocuments(this, 0);
                 }
             } else if (i2 == 2) {
-                a8.a_2.q(this, 0);
+                pl.aprilapps.easyimage.EasyImage.openCamera(this, 0);
             }
         }
     }

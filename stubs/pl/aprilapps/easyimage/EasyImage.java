@@ -1,5 +1,5 @@
 // Stand-in for EasyImage (pl.aprilapps.easyimage), which no registry serves: pick from the gallery or documents, take a photo, hand the file back.
-package a8;
+package pl.aprilapps.easyimage;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,16 +16,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Collections;
+import java.util.List;
 
-import x8.c_2;
-
-public class a_2 {
+public class EasyImage {
     public static final int REQ_DOCUMENTS = 7457, REQ_GALLERY = 7458, REQ_CAMERA = 7459;
     static final String LAST_PHOTO = "pl.aprilapps.easyimage.last_photo";
     static final String TYPE = "pl.aprilapps.easyimage.type";
 
-    /** canDeviceHandleGallery */
-    public static boolean a(Context context) {
+    public static boolean canDeviceHandleGallery(Context context) {
         return pickIntent().resolveActivity(context.getPackageManager()) != null;
     }
 
@@ -33,20 +31,18 @@ public class a_2 {
         return new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
     }
 
-    /** openGallery */
-    public static void s(Activity activity, int type) {
+    public static void openGallery(Activity activity, int type) {
         remember(activity, type);
         activity.startActivityForResult(pickIntent(), REQ_GALLERY);
     }
 
-    /** openDocuments */
-    public static void r(Activity activity, int type) {
+    public static void openDocuments(Activity activity, int type) {
         remember(activity, type);
         activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), REQ_DOCUMENTS);
     }
 
-    /** openCamera: the photo goes to a cache file shared through the app's FileProvider. */
-    public static void q(Activity activity, int type) {
+    /** The photo goes to a cache file shared through the app's FileProvider. */
+    public static void openCamera(Activity activity, int type) {
         remember(activity, type);
         File dir = new File(activity.getCacheDir(), "EasyImage");
         dir.mkdirs();
@@ -61,28 +57,27 @@ public class a_2 {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(TYPE, type).apply();
     }
 
-    /** lastlyTakenButCanceledPhoto */
-    public static File m(Context context) {
+    public static File lastlyTakenButCanceledPhoto(Context context) {
         String path = PreferenceManager.getDefaultSharedPreferences(context).getString(LAST_PHOTO, null);
         return path == null ? null : new File(path);
     }
 
-    /** handleActivityResult: a picked image is copied to a cache file; other request codes are left alone. */
-    public static void j(int requestCode, int resultCode, Intent data, Activity activity, x8.a_2 callbacks) {
-        c_2 source = requestCode == REQ_CAMERA ? c_2.CAMERA : requestCode == REQ_GALLERY ? c_2.GALLERY
-                : requestCode == REQ_DOCUMENTS ? c_2.DOCUMENTS : null;
+    /** A picked image is copied to a cache file; other request codes are left alone. */
+    public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, Callbacks callbacks) {
+        ImageSource source = requestCode == REQ_CAMERA ? ImageSource.CAMERA : requestCode == REQ_GALLERY ? ImageSource.GALLERY
+                : requestCode == REQ_DOCUMENTS ? ImageSource.DOCUMENTS : null;
         if (source == null) {
             return;
         }
         int type = PreferenceManager.getDefaultSharedPreferences(activity).getInt(TYPE, 0);
         if (resultCode != Activity.RESULT_OK) {
-            callbacks.a(source, type);
+            callbacks.onCanceled(source, type);
             return;
         }
         try {
             File file;
-            if (source == c_2.CAMERA) {
-                file = m(activity);
+            if (source == ImageSource.CAMERA) {
+                file = lastlyTakenButCanceledPhoto(activity);
             } else {
                 file = new File(activity.getCacheDir(), "EasyImage" + File.separator + System.currentTimeMillis() + ".jpg");
                 file.getParentFile().mkdirs();
@@ -94,9 +89,21 @@ public class a_2 {
                     }
                 }
             }
-            callbacks.c(Collections.singletonList(file), source, type);
+            callbacks.onImagesPicked(Collections.singletonList(file), source, type);
         } catch (IOException | RuntimeException e) {
-            callbacks.b(e, source, type);
+            callbacks.onImagePickerError(e, source, type);
         }
+    }
+
+    public interface Callbacks {
+        void onCanceled(ImageSource source, int type);
+
+        void onImagePickerError(Exception e, ImageSource source, int type);
+
+        void onImagesPicked(List<File> files, ImageSource source, int type);
+    }
+
+    public enum ImageSource {
+        DOCUMENTS, GALLERY, CAMERA
     }
 }

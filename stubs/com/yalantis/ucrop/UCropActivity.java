@@ -1,5 +1,5 @@
 // Stand-in for uCrop's UCropActivity (com.yalantis.ucrop), which no registry serves: copies the input image to the output and returns it.
-package a8;
+package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class c_2 extends Activity {
+public class UCropActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
