@@ -137,9 +137,9 @@ public class AdManager {
     public static String qurekaButton = "0";
     public static String qurekalink = "";
     public static String qurekaimage = "";
-    public static String Qurekalink1 = "0";
+    public static String preadChampButton = "0";
     public static String preadChampLink = "";
-    public static String Qurekalinkimage = "";
+    public static String preadChampImage = "";
     public static String MGLLinkButtton = "0";
     public static String MGLLink = "";
     public static String MGLimage = "";
@@ -153,16 +153,16 @@ public class AdManager {
     public static String qurekaHeaderAppBtn = "0";
     public static String qurekaHeaderAppPackageName = "";
     public static String qurekaHeaderAppLogo = "";
-    public static String AdsinApplication = "1";
-    public static String gameheader = "1";
+    public static String extraScreen1Enabled = "1";
+    public static String extraScreen2Enabled = "1";
     public static NativeAd nativeAdAdmobMedium = null;
     public static NativeAd nativeAdAdmobSmall = null;
     public static NativeAd nativeAdAdmobBig = null;
     public static String OpenAdsApp = "0";
     public static String OpenAdsPackages = "";
     public static String OpenAdsLogo = "";
-    public static String adsaplashscreen = "1";
-    public static String adsexitscreen = "1";
+    public static String firstSplashEnabled = "1";
+    public static String exitScreenEnabled = "1";
     public static int isAdmobShow = 0;
     public static int isFacebookShow = 0;
     public static int isCustomShow = 0;
@@ -282,9 +282,9 @@ public class AdManager {
             qurekaButton = (getString(jsonObjectAPPSettings, "Qurekalinkbutton"));
             qurekalink = (getString(jsonObjectAPPSettings, "Qurekalink"));
             qurekaimage = (getString(jsonObjectAPPSettings, "Qurekaimage"));
-            Qurekalink1 = (getString(jsonObjectAPPSettings, "PreadChampLinkButton"));
+            preadChampButton = (getString(jsonObjectAPPSettings, "PreadChampLinkButton"));
             preadChampLink = (getString(jsonObjectAPPSettings, "PreadChampLink"));
-            Qurekalinkimage = (getString(jsonObjectAPPSettings, "PreadChampImage"));
+            preadChampImage = (getString(jsonObjectAPPSettings, "PreadChampImage"));
             MGLLinkButtton = (getString(jsonObjectAPPSettings, "MGLLinkButtton"));
             MGLLink = (getString(jsonObjectAPPSettings, "MGLLink"));
             MGLimage = (getString(jsonObjectAPPSettings, "MGLImage"));
@@ -297,10 +297,10 @@ public class AdManager {
             qurekaHeaderAppPackageName = (getString(jsonObjectAPPSettings, "Headerapppackagename"));
             qurekaHeaderAppLogo = (getString(jsonObjectAPPSettings, "Headerapplogo"));
             getString(jsonObjectAPPSettings, "Giftboxads");
-            adsaplashscreen = (getString(jsonObjectAPPSettings, "SplshScreen"));
-            adsexitscreen = (getString(jsonObjectAPPSettings, "ExitScreen"));
-            AdsinApplication = (getString(jsonObjectAPPSettings, "ExtraSceen1"));
-            gameheader = (getString(jsonObjectAPPSettings, "ExtraSceen2"));
+            firstSplashEnabled = (getString(jsonObjectAPPSettings, "SplshScreen"));
+            exitScreenEnabled = (getString(jsonObjectAPPSettings, "ExitScreen"));
+            extraScreen1Enabled = (getString(jsonObjectAPPSettings, "ExtraSceen1"));
+            extraScreen2Enabled = (getString(jsonObjectAPPSettings, "ExtraSceen2"));
             getString(jsonObjectAPPSettings, "ExtraSceen3");
             getString(jsonObjectAPPSettings, "ExtraSceen4");
             getString(jsonObjectAPPSettings, "ExtraSceen5");
@@ -309,13 +309,13 @@ public class AdManager {
             OpenAdsPackages = (getString(jsonObjectAPPSettings, "Oddthirdpartyapplink"));
             OpenAdsLogo = (getString(jsonObjectAPPSettings, "Oddthirdpartyapplogo"));
 
-            String adty = getString(jsonObjectAPPSettings, "Eventhirdpartyapp");
-            String addval = getString(jsonObjectAPPSettings, "Eventhirdpartyapplink");
-            String addval1 = getString(jsonObjectAPPSettings, "Eventhirdpartyapplogo");
 
 
             boolean app_AppOpenAdStatus = (getInt(jsonObjectAPPSettings, "app_AppOpenAdStatus") == 1);
 
+            String adty = getString(jsonObjectAPPSettings, "Eventhirdpartyapp");
+            String addval = getString(jsonObjectAPPSettings, "Eventhirdpartyapplink");
+            String addval1 = getString(jsonObjectAPPSettings, "Eventhirdpartyapplogo");
             // showAppOpenAd, showInterstitial, loadNativeAd and initAds read these prefs, not the
             // JSON.
             SharedPreferences.Editor edit = aPrefs.edit();
@@ -353,11 +353,11 @@ public class AdManager {
             isAdmobShow = (getInt(jsonObjectAdmob, "ad_showAdStatus"));
             loadAdIdsAdmob = (getInt(jsonObjectAdmob, "ad_loadAdIdsType"));
 
-            String app_id = (getString(jsonObjectAdmob, "AppID"));
 
             // Admob ids fill slots from 1; slot 0 stays empty, and nextAdId and joinAdIds depend
             // on that.
             bannerAdIds[1] = (getString(jsonObjectAdmob, "Banner1"));
+            String app_id = (getString(jsonObjectAdmob, "AppID"));
             interstitialAdIds[1] = (getString(jsonObjectAdmob, "Interstitial1"));
             interstitialAdIds[2] = (getString(jsonObjectAdmob, "Interstitial2"));
             interstitialAdIds[3] = (getString(jsonObjectAdmob, "Interstitial3"));
@@ -372,13 +372,13 @@ public class AdManager {
             appOpenAdIds[2] = (getString(jsonObjectAdmob, "AppOpen2"));
             appOpenAdIds[3] = (getString(jsonObjectAdmob, "AppOpen3"));
 
+
+
+            SharedPreferences.Editor appOpenEdit = aPrefs.edit();
+            appOpenEdit.putString("AppOpenID1", appOpenAdIds[1]);
             String interstitialId2 = interstitialAdIds[2];
-
-
-            SharedPreferences.Editor edit4 = aPrefs.edit();
-            edit4.putString("AppOpenID1", appOpenAdIds[1]);
-            edit4.putString("AppOpenID2", appOpenAdIds[2]);
-            edit4.commit();
+            appOpenEdit.putString("AppOpenID2", appOpenAdIds[2]);
+            appOpenEdit.commit();
 
             JSONObject jsonObjectFacebook = jsonObject.getJSONObject("PLACEMENT").getJSONObject("Facebookaudiencenetwork");
 
@@ -886,12 +886,12 @@ public class AdManager {
     }
 
     /**
-     * Entry point for an interstitial. c is a drawable resource id shown in the wait dialog. A
-     * non-empty providedAdNetwork replaces the configured platform list. adsRuns3 sets how often a
+     * Entry point for an interstitial. logoResId is a drawable resource id shown in the wait dialog. A
+     * non-empty providedAdNetwork replaces the configured platform list. adInterval sets how often a
      * call reaches the ad networks. adListener is kept in the static interstitialAdListener and
      * must be non-null when adShowStatus is 0.
      */
-    public void showInterstitial(int c, Context context, ActionListener adListener, String providedAdNetwork, int adsRuns3) {
+    public void showInterstitial(int logoResId, Context context, ActionListener adListener, String providedAdNetwork, int adInterval) {
         interstitialAdListener = adListener;
 
         // This starts at -1, so the first call sees 0 and takes the network path.
@@ -900,10 +900,10 @@ public class AdManager {
         if (adShowStatus == 0) {
             adListener.onAction();
         } else {
-            // Gate on adsRuns3. With 3, calls 0, 3, 6 and so on reach the networks, while calls 1,
+            // Gate on adInterval. With 3, calls 0, 3, 6 and so on reach the networks, while calls 1,
             // 2, 4 and 5 take this branch. With 0 the gate is off and every call reaches the
             // networks.
-            if (adsRuns3 != 0 && adsRunsCount % adsRuns3 != 0) {
+            if (adInterval != 0 && adsRunsCount % adInterval != 0) {
                 if (customAdsInterstitialActivity.equals("1") && !interstitialAdIds[1].equalsIgnoreCase("na")) {
                     AdItem adItem = AdManager.this.getInstance(currentActivity).getAdItemForPlacement("Interstitial");
                     if (adItem != null) {
@@ -923,26 +923,26 @@ public class AdManager {
                 interstitialAdListener.onAction();
 
             } else {
-                // Counts only calls that reach the networks and drives alternate mode (dh == 1).
+                // Counts only calls that reach the networks and drives alternate mode (howShowAd == 1).
                 // It starts at -1, so the first such call uses 0.
                 mInterstitialAdCntr++;
-                int dh = aPrefs.getInt("app_howShowAdInterstitial", 0);
-                String as = aPrefs.getString("app_adPlatformSequenceInterstitial", "");
-                String ap = aPrefs.getString("app_alernateAdShowInterstitial", "");
+                int howShowAd = aPrefs.getInt("app_howShowAdInterstitial", 0);
+                String platformSequence = aPrefs.getString("app_adPlatformSequenceInterstitial", "");
+                String alternatePlatforms = aPrefs.getString("app_alernateAdShowInterstitial", "");
 
                 // A caller-supplied network list forces sequence mode and ignores the stored mode
                 // and sequence.
                 if (!providedAdNetwork.isEmpty()) {
-                    as = providedAdNetwork;
-                    dh = 0;
+                    platformSequence = providedAdNetwork;
+                    howShowAd = 0;
                 }
                 // The list is rebuilt on every call. showNextInterstitial pops from it as each
                 // platform misses, so a new call discards any fallback chain still running.
                 addsListInter = new ArrayList<>();
-                if (dh == 0) {
-                    if (!as.isEmpty()) {
+                if (howShowAd == 0) {
+                    if (!platformSequence.isEmpty()) {
                         //Sequence
-                        String addArray[] = as.split(",");
+                        String addArray[] = platformSequence.split(",");
                         for (int i = 0; i < addArray.length; i++)
                             addsListInter.add(addArray[i]);
                     } else {
@@ -952,10 +952,10 @@ public class AdManager {
                         }
                         return;
                     }
-                } else if (dh == 1) {
-                    if (!ap.isEmpty()) {
-                        String addArray[] = ap.split(",");
-                        // Alternate mode puts the entry of ap at mInterstitialAdCntr % length
+                } else if (howShowAd == 1) {
+                    if (!alternatePlatforms.isEmpty()) {
+                        String addArray[] = alternatePlatforms.split(",");
+                        // Alternate mode puts the entry of alternatePlatforms at mInterstitialAdCntr % length
                         // first. Only remainders up to 10 are checked, so with more than 11
                         // entries a larger remainder adds nothing and the list stays empty.
                         for (int i = 0; i <= 10; i++) {
@@ -964,10 +964,10 @@ public class AdManager {
 
                         }
                         // Every entry of the sequence that differs from the first pick is then
-                        // appended as a fallback. Example: ap is "Admob,MyCustomAds", as is
+                        // appended as a fallback. Example: alternatePlatforms is "Admob,MyCustomAds", platformSequence is
                         // "Admob,Facebookaudiencenetwork,MyCustomAds" and the counter is 1, giving
                         // the list MyCustomAds, Admob, Facebookaudiencenetwork.
-                        addArray = as.split(",");
+                        addArray = platformSequence.split(",");
                         for (int i = 0; i < addArray.length; i++) {
                             if (addsListInter.size() != 0 && !addsListInter.get(0).equals(addArray[i]))
                                 addsListInter.add(addArray[i]);
@@ -989,7 +989,7 @@ public class AdManager {
                     return;
                 }
                 if (addsListInter.size() != 0) {
-                    showInterstitialForPlatform(c, addsListInter.get(0), context);
+                    showInterstitialForPlatform(logoResId, addsListInter.get(0), context);
                 }
                 // Returns without clearing the listener; dismissInterstitialCallback releases it,
                 // or an ad screen takes it over.
@@ -1004,10 +1004,10 @@ public class AdManager {
     /**
      * Shows a native ad in viewGroup: nativeType "1" is medium, "2" small and "3" exit. A hidden
      * placeholder goes in first, so the container is cleared even when ads are off or every
-     * platform misses. NativeColor is a hex color without '#', such as "FFFFFF"; Color.parseColor
+     * platform misses. nativeColor is a hex color without '#', such as "FFFFFF"; Color.parseColor
      * throws on anything else.
      */
-    public void loadNativeAd(ViewGroup viewGroup, String NativeColor, String nativeType, String addIdNative, String addIdFacebook) {
+    public void loadNativeAd(ViewGroup viewGroup, String nativeColor, String nativeType, String addIdNative, String addIdFacebook) {
         LayoutInflater inflater = currentActivity.getLayoutInflater();
         View adView = inflater.inflate(R.layout.ad_unit_admob_med, null);
 
@@ -1033,12 +1033,12 @@ public class AdManager {
         }
 
         LinearLayout llSpace = (LinearLayout) adView.findViewById(R.id.ll_space);
-        llSpace.setBackgroundColor(Color.parseColor("#" + NativeColor));
+        llSpace.setBackgroundColor(Color.parseColor("#" + nativeColor));
 
-        final FrameLayout adViewlauout = (NativeAdView) adView.findViewById(R.id.adview);
+        final FrameLayout adViewLayout = (NativeAdView) adView.findViewById(R.id.adview);
         viewGroup.removeAllViews();
         viewGroup.addView(adView);
-        adViewlauout.setVisibility(View.INVISIBLE);
+        adViewLayout.setVisibility(View.INVISIBLE);
 
         // These statics are set before the status check; the preload methods and
         // showNativeForPlatform read them.
@@ -1052,29 +1052,29 @@ public class AdManager {
         // Incremented only when ads are on. It starts at -1, so the first native in alternate mode
         // uses 0.
         adsRunsCountnativeAds++;
-        int dh = aPrefs.getInt("app_howShowAdNative", 0);
-        String as = aPrefs.getString("app_adPlatformSequenceNative", "");
-        String ap = aPrefs.getString("app_alernateAdShowNative", "");
+        int howShowAd = aPrefs.getInt("app_howShowAdNative", 0);
+        String platformSequence = aPrefs.getString("app_adPlatformSequenceNative", "");
+        String alternatePlatforms = aPrefs.getString("app_alernateAdShowNative", "");
 
         addsListNative = new ArrayList<>();
-        if (dh == 0) {
-            if (!as.isEmpty()) {
-                String addArray[] = as.split(",");
+        if (howShowAd == 0) {
+            if (!platformSequence.isEmpty()) {
+                String addArray[] = platformSequence.split(",");
                 for (int i = 0; i < addArray.length; i++)
                     addsListNative.add(addArray[i]);
             } else {
                 return;
             }
-        } else if (dh == 1) {
-            if (!ap.isEmpty()) {
-                String addArray[] = ap.split(",");
-                // Same selection as showInterstitial: the ap pick goes first, then the other
+        } else if (howShowAd == 1) {
+            if (!alternatePlatforms.isEmpty()) {
+                String addArray[] = alternatePlatforms.split(",");
+                // Same selection as showInterstitial: the alternatePlatforms pick goes first, then the other
                 // sequence entries as fallbacks.
                 for (int i = 0; i <= 10; i++) {
                     if (adsRunsCountnativeAds % addArray.length == i)
                         addsListNative.add(addArray[i]);
                 }
-                addArray = as.split(",");
+                addArray = platformSequence.split(",");
                 for (int i = 0; i < addArray.length; i++) {
                     if (addsListNative.size() != 0 && !addsListNative.get(0).equals(addArray[i]))
                         addsListNative.add(addArray[i]);
@@ -1087,7 +1087,7 @@ public class AdManager {
         }
         if (addsListNative.size() != 0) {
             String addType = addsListNative.get(0);
-            showNativeForPlatform(addType, viewGroup, nativeType, NativeColor);
+            showNativeForPlatform(addType, viewGroup, nativeType, nativeColor);
         }
     }
 
@@ -1095,7 +1095,7 @@ public class AdManager {
      * Renders one platform or moves on through showNextNative. The Facebook branch only rotates
      * fbAdUnitId and always moves on.
      */
-    public final void showNativeForPlatform(String addType, final ViewGroup viewGroup, final String nativeType, final String otpColor) {
+    public final void showNativeForPlatform(String addType, final ViewGroup viewGroup, final String nativeType, final String nativeColor) {
         if (addType.equals("Admob") && isAdmobShow == 1) {
             // Rotation happens in load modes 0 and 2 or when the id is "random". The result
             // overwrites the static adUnitId; an empty id is never rotated.
@@ -1113,7 +1113,7 @@ public class AdManager {
                     // for the next call.
                     if (nativeAdAdmobMedium != null) {
 
-                        populateMediumNativeAd(nativeAdAdmobMedium, viewGroup, otpColor);
+                        populateMediumNativeAd(nativeAdAdmobMedium, viewGroup, nativeColor);
                         nativeAdAdmobMedium = null;
                         preloadMedNative();
                     } else if (!adUnitId.isEmpty() || isAdmobShow != 0) {
@@ -1123,7 +1123,7 @@ public class AdManager {
                         ar clientFactory = cr.a.c;
                         p50 adapterCreator = new p50();
                         tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-                        BannerLoadListener loadListener = new BannerLoadListener(this, viewGroup, otpColor);
+                        MediumNativeLoadListener loadListener = new MediumNativeLoadListener(this, viewGroup, nativeColor);
                         try {
                             loaderBuilder.d4(new s80(loadListener));
                         } catch (RemoteException ignored) {
@@ -1137,7 +1137,7 @@ public class AdManager {
                             loaderBuilder.h1(new mx(nativeOptions));
                         } catch (RemoteException ignored) {
                         }
-                        BannerAdListener adListener = new BannerAdListener(this, viewGroup, nativeType, otpColor);
+                        NativeFallbackListener adListener = new NativeFallbackListener(this, viewGroup, nativeType, nativeColor);
                         try {
                             loaderBuilder.g1(new rp(adListener));
                         } catch (RemoteException ignored) {
@@ -1158,12 +1158,12 @@ public class AdManager {
                         }
                     }
                 } else {
-                    showNextNative(viewGroup, nativeType, otpColor);
+                    showNextNative(viewGroup, nativeType, nativeColor);
                 }
             } else if (nativeType.equals("2")) {
                 if (!adUnitId.isEmpty() && isAdmobShow != 0) {
                     if (nativeAdAdmobSmall != null) {
-                        populateSmallNativeAd(nativeAdAdmobSmall, viewGroup, otpColor);
+                        populateSmallNativeAd(nativeAdAdmobSmall, viewGroup, nativeColor);
                         nativeAdAdmobSmall = null;
                         preloadSmallNative();
                     } else if (!adUnitId.isEmpty() || isAdmobShow != 0) {
@@ -1173,12 +1173,12 @@ public class AdManager {
                         ar clientFactory = cr.a.c;
                         p50 adapterCreator = new p50();
                         tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-                        SmallNativeLoadListener loadListener = new SmallNativeLoadListener(this, viewGroup, otpColor);
+                        SmallNativeLoadListener loadListener = new SmallNativeLoadListener(this, viewGroup, nativeColor);
                         try {
                             loaderBuilder.d4(new s80(loadListener));
                         } catch (RemoteException ignored) {
                         }
-                        BannerAdListener adListener = new BannerAdListener(this, viewGroup, nativeType, otpColor);
+                        NativeFallbackListener adListener = new NativeFallbackListener(this, viewGroup, nativeType, nativeColor);
                         try {
                             loaderBuilder.g1(new rp(adListener));
                         } catch (RemoteException ignored) {
@@ -1199,13 +1199,13 @@ public class AdManager {
                         }
                     }
                 } else {
-                    showNextNative(viewGroup, nativeType, otpColor);
+                    showNextNative(viewGroup, nativeType, nativeColor);
                 }
             } else if (nativeType.equals("3")) {
                 if (!adUnitId.isEmpty() && isAdmobShow != 0) {
                     if (nativeAdAdmobBig != null) {
 
-                        populateExitNativeAd(nativeAdAdmobBig, viewGroup, otpColor);
+                        populateExitNativeAd(nativeAdAdmobBig, viewGroup, nativeColor);
                         nativeAdAdmobBig = null;
                         preloadExitNative();
                     } else if (!adUnitId.isEmpty() || isAdmobShow != 0) {
@@ -1215,7 +1215,7 @@ public class AdManager {
                         ar clientFactory = cr.a.c;
                         p50 adapterCreator = new p50();
                         tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-                        ExitNativeLoadListener loadListener = new ExitNativeLoadListener(this, viewGroup, otpColor);
+                        ExitNativeLoadListener loadListener = new ExitNativeLoadListener(this, viewGroup, nativeColor);
                         try {
                             loaderBuilder.d4(new s80(loadListener));
                         } catch (RemoteException ignored) {
@@ -1229,7 +1229,7 @@ public class AdManager {
                             loaderBuilder.h1(new mx(nativeOptions));
                         } catch (RemoteException ignored) {
                         }
-                        BannerAdListener adListener = new BannerAdListener(this, viewGroup, nativeType, otpColor);
+                        NativeFallbackListener adListener = new NativeFallbackListener(this, viewGroup, nativeType, nativeColor);
                         try {
                             loaderBuilder.g1(new rp(adListener));
                         } catch (RemoteException ignored) {
@@ -1250,7 +1250,7 @@ public class AdManager {
                         }
                     }
                 } else {
-                    showNextNative(viewGroup, nativeType, otpColor);
+                    showNextNative(viewGroup, nativeType, nativeColor);
                 }
             }
         } else if (addType.equals("Facebookaudiencenetwork") && isFacebookShow == 1) {
@@ -1259,7 +1259,7 @@ public class AdManager {
                     fbAdUnitId = nextAdId("Facebookaudiencenetwork", "N");
                 }
             }
-            showNextNative(viewGroup, nativeType, otpColor);
+            showNextNative(viewGroup, nativeType, nativeColor);
         } else if (addType.equals("MyCustomAds") && isCustomShow == 1) {
             // "na" in adUnitId turns custom natives off without trying another platform.
             if (!adUnitId.equalsIgnoreCase("na")) {
@@ -1293,7 +1293,7 @@ public class AdManager {
                     RequestBuilder<Drawable> bannerRequest = Glide.with(currentActivity).load(adItem.appBanner);
                     DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
                     bannerRequest.diskCacheStrategy(diskCacheStrategy)
-                            .listener(new ImageLoadListener(this, viewGroup, nativeType, otpColor))
+                            .listener(new ImageLoadListener(this, viewGroup, nativeType, nativeColor))
                             .into(iv_banner);
 
                     Glide.with(currentActivity)
@@ -1329,7 +1329,7 @@ public class AdManager {
                     // This count drives the rotation of custom natives in getAdItemForPlacement.
                     nativecount++;
                 } else {
-                    showNextNative(viewGroup, nativeType, otpColor);
+                    showNextNative(viewGroup, nativeType, nativeColor);
                 }
 
                 return;
@@ -1338,7 +1338,7 @@ public class AdManager {
                 return;
             }
         } else {
-            showNextNative(viewGroup, nativeType, otpColor);
+            showNextNative(viewGroup, nativeType, nativeColor);
             return;
         }
     }
@@ -1496,8 +1496,8 @@ public class AdManager {
 
         if (OpenAdsApp.equals("1") && !OpenAdsPackages.isEmpty() &&
                 !OpenAdsLogo.isEmpty() && !OpenAdsPackages.equalsIgnoreCase("Enter Value") && !OpenAdsLogo.equalsIgnoreCase("Enter Value")) {
-            String strname = OpenAdsPackages.split("/")[1];
-            packagename.setText(strname);
+            String appName = OpenAdsPackages.split("/")[1];
+            packagename.setText(appName);
             packagename.setSelected(true);
             Glide.with(context)
                     .asBitmap()
@@ -1563,12 +1563,12 @@ public class AdManager {
                 Glide.with(activity).load(qurekaHeaderAppLogo).into(iv_anim);
 
 
-                ObjectAnimator oa = (ObjectAnimator) AnimatorInflater.loadAnimator(activity, R.animator.ad_circle);
-                oa.setRepeatCount(ObjectAnimator.INFINITE);
-                oa.setTarget(iv_anim);
+                ObjectAnimator circleAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(activity, R.animator.ad_circle);
+                circleAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+                circleAnimator.setTarget(iv_anim);
                 // 3000 ms per cycle, repeating without end for as long as the view exists.
-                oa.setDuration(3000);
-                oa.start();
+                circleAnimator.setDuration(3000);
+                circleAnimator.start();
                 iv_anim.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1603,11 +1603,11 @@ public class AdManager {
                 Glide.with(activity).load(qurekaHeaderAppLogo).into(iv_anim);
 
 
-                ObjectAnimator oa = (ObjectAnimator) AnimatorInflater.loadAnimator(activity, R.animator.ad_circle);
-                oa.setRepeatCount(ObjectAnimator.INFINITE);
-                oa.setTarget(iv_anim);
-                oa.setDuration(3000);
-                oa.start();
+                ObjectAnimator circleAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(activity, R.animator.ad_circle);
+                circleAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+                circleAnimator.setTarget(iv_anim);
+                circleAnimator.setDuration(3000);
+                circleAnimator.start();
                 iv_anim.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1666,7 +1666,7 @@ public class AdManager {
             anim1.setVisibility(View.GONE);
         }
 
-        if (Qurekalink1.equals("1")) {
+        if (preadChampButton.equals("1")) {
             anim2.setVisibility(View.VISIBLE);
             View adView = activity.getLayoutInflater().inflate(R.layout.qureka_anim, null);
             anim2.addView(adView);
@@ -1674,7 +1674,7 @@ public class AdManager {
 
             final ImageView iv_anim = (ImageView) adView.findViewById(R.id.iv_anim);
 
-            Glide.with(activity).load(Qurekalinkimage).into(iv_anim);
+            Glide.with(activity).load(preadChampImage).into(iv_anim);
 
             iv_anim.setOnClickListener(new SecondaryClickListener(this, activity));
         } else {
@@ -1702,7 +1702,7 @@ public class AdManager {
      * the next entry in addsListInter. context must be an Activity, because it is cast for loading
      * and showing.
      */
-    public final void showInterstitialForPlatform(final int c, final String addType, final Context context) {
+    public final void showInterstitialForPlatform(final int logoResId, final String addType, final Context context) {
         // The wait dialog is rebuilt on each call and shown only when dialogBeforeAdShow is 1. It
         // cannot be cancelled, so the user waits the full 2 s before the ad opens.
         progressDialog = new Dialog(context);
@@ -1711,7 +1711,7 @@ public class AdManager {
         progressDialog.setCancelable(false);
 
         progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ((ImageView) progressView.findViewById(R.id.iv_logo)).setImageResource(c);
+        ((ImageView) progressView.findViewById(R.id.iv_logo)).setImageResource(logoResId);
 
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -1805,21 +1805,21 @@ public class AdManager {
                 }
             }
         }
-        showNextInterstitial(c, context);
+        showNextInterstitial(logoResId, context);
     }
 
     /**
      * Loads a Facebook interstitial into fbInterstitialAd, replacing any earlier instance. In mode
      * 0 the passed id is ignored and the next rotated id is used.
      */
-    public final void loadFacebookInterstitial(final Activity activity, String string) {
+    public final void loadFacebookInterstitial(final Activity activity, String adId) {
         if (loadAdIdsFacebook == 0) {
-            string = nextAdId("Facebookaudiencenetwork", "I");
+            adId = nextAdId("Facebookaudiencenetwork", "I");
 
         }
 
-        adidInterstitialFb = string;
-        fbInterstitialAd = new InterstitialAd(activity, string);
+        adidInterstitialFb = adId;
+        fbInterstitialAd = new InterstitialAd(activity, adId);
         fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().withAdListener(new AbstractAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -1862,11 +1862,11 @@ public class AdManager {
      * Called after a platform misses: it drops that platform and tries the next. An exhausted list
      * fires the close callback.
      */
-    public final void showNextInterstitial(int c, Context activity) {
+    public final void showNextInterstitial(int logoResId, Context context) {
         if (addsListInter.size() != 0) {
             addsListInter.remove(0);
             if (addsListInter.size() != 0)
-                showInterstitialForPlatform(c, addsListInter.get(0), activity);
+                showInterstitialForPlatform(logoResId, addsListInter.get(0), context);
             else dismissInterstitialCallback();
         } else {
             dismissInterstitialCallback();
@@ -1876,11 +1876,11 @@ public class AdManager {
     /**
      * When the list runs out nothing more happens, and the hidden placeholder stays.
      */
-    public final void showNextNative(ViewGroup viewGroup, String nativeType, String NativeColor) {
+    public final void showNextNative(ViewGroup viewGroup, String nativeType, String nativeColor) {
         if (addsListNative.size() != 0) {
             addsListNative.remove(0);
             if (addsListNative.size() != 0)
-                showNativeForPlatform(addsListNative.get(0), viewGroup, nativeType, NativeColor);
+                showNativeForPlatform(addsListNative.get(0), viewGroup, nativeType, nativeColor);
         }
     }
 
@@ -1900,14 +1900,14 @@ public class AdManager {
      * Admob counterpart of loadFacebookInterstitial. adidInerstitialAdMob is set before the result
      * arrives, which lets preloadAds skip a second request for the same id.
      */
-    public final void loadAdmobInterstitial(final Activity activity, String addid) {
+    public final void loadAdmobInterstitial(final Activity activity, String adId) {
         if (loadAdIdsAdmob == 0) {
-            addid = nextAdId("Admob", "I");
+            adId = nextAdId("Admob", "I");
 
         }
-        adidInerstitialAdMob = addid;
+        adidInerstitialAdMob = adId;
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, addid, new AdRequest(requestBuilder), new InterstitialAdLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, new AdRequest(requestBuilder), new InterstitialAdLoadCallback() {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -1925,9 +1925,9 @@ public class AdManager {
             @Override
             public void onAdLoaded(Object loadedAd) {
                 com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
-                // The ad is held until shown, with AdLoadListener attached to it.
+                // The ad is held until shown, with InterstitialContentCallback attached to it.
                 admobInterstitialAd = interstitialAd;
-                interstitialAd.setFullScreenContentCallback(new AdLoadListener(new LoaderBinding(AdManager.this, activity)));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(new LoaderBinding(AdManager.this, activity)));
             }
         });
     }
@@ -1937,7 +1937,7 @@ public class AdManager {
      * id. In mode 2 the passed ids are replaced by the queue heads, and that queue write happens
      * even when adShowStatus is 0.
      */
-    public void preloadAds(Activity c, String interstitialAdIDAdmob, String interstitialAdIDFB) {
+    public void preloadAds(Activity activity, String interstitialAdIDAdmob, String interstitialAdIDFB) {
         if (loadAdIdsAdmob == 2) {
             interstitialAdIDAdmob = getStoredAdId("Admob", "I", "First");
         }
@@ -1951,10 +1951,10 @@ public class AdManager {
 
         if (isAdmobShow == 1 && !interstitialAdIDAdmob.isEmpty() && !adidInerstitialAdMob.equals(interstitialAdIDAdmob)) {
 
-            loadAdmobInterstitial(c, interstitialAdIDAdmob);
+            loadAdmobInterstitial(activity, interstitialAdIDAdmob);
         }
         if (isFacebookShow == 1 && !interstitialAdIDFB.isEmpty() && !adidInterstitialFb.equals(interstitialAdIDFB)) {
-            loadFacebookInterstitial(c, interstitialAdIDFB);
+            loadFacebookInterstitial(activity, interstitialAdIDFB);
         }
 
 
@@ -2147,10 +2147,10 @@ public class AdManager {
      * Exit layout: price, store and rating appear only when present, and the advertiser is always
      * hidden. The view is added hidden and made visible after setNativeAd.
      */
-    public void populateExitNativeAd(NativeAd nativeAd, ViewGroup viewGroup, String otpColor) {
+    public void populateExitNativeAd(NativeAd nativeAd, ViewGroup viewGroup, String nativeColor) {
         View adView = currentActivity.getLayoutInflater().inflate(R.layout.ad_unit_admob_exit, null);
         ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor("#18A86B"));
-        ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + otpColor));
+        ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + nativeColor));
         NativeAdView nativeAdView = (NativeAdView) adView.findViewById(R.id.adview);
         viewGroup.removeAllViews();
         viewGroup.addView(adView);
@@ -2205,10 +2205,10 @@ public class AdManager {
      * Medium layout: price, store, rating and advertiser are always hidden, even when the ad has
      * them.
      */
-    public void populateMediumNativeAd(NativeAd nativeAd, ViewGroup viewGroup, String otpColor) {
+    public void populateMediumNativeAd(NativeAd nativeAd, ViewGroup viewGroup, String nativeColor) {
         View adView = currentActivity.getLayoutInflater().inflate(R.layout.ad_unit_admob_med, null);
         ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor("#18A86B"));
-        ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + otpColor));
+        ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + nativeColor));
         NativeAdView nativeAdView = (NativeAdView) adView.findViewById(R.id.adview);
         viewGroup.removeAllViews();
         viewGroup.addView(adView);
@@ -2260,10 +2260,10 @@ public class AdManager {
     /**
      * Small layout: no media view is bound.
      */
-    public void populateSmallNativeAd(NativeAd nativeAd, ViewGroup viewGroup, String otpColor) {
+    public void populateSmallNativeAd(NativeAd nativeAd, ViewGroup viewGroup, String nativeColor) {
         View adView = currentActivity.getLayoutInflater().inflate(R.layout.ad_unit_admob_small, null);
         ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor("#18A86B"));
-        ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + otpColor));
+        ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + nativeColor));
         NativeAdView nativeAdView = (NativeAdView) adView.findViewById(R.id.adview);
         viewGroup.removeAllViews();
         viewGroup.addView(adView);

@@ -11,14 +11,14 @@ import com.bumptech.glide.request.target.Target;
 public class ImageLoadListener implements RequestListener<Drawable> {
     public final AdManager adManager;
     public final ViewGroup container;
-    public final String placementId;
-    public final String adUnitId;
+    public final String nativeType;
+    public final String nativeColor;
 
-    public ImageLoadListener(AdManager adManager, ViewGroup container, String placementId, String adUnitId) {
+    public ImageLoadListener(AdManager adManager, ViewGroup container, String nativeType, String nativeColor) {
         this.adManager = adManager;
         this.container = container;
-        this.placementId = placementId;
-        this.adUnitId = adUnitId;
+        this.nativeType = nativeType;
+        this.nativeColor = nativeColor;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         container.removeAllViews();
-        adManager.showNextNative(container, placementId, adUnitId);
+        adManager.showNextNative(container, nativeType, nativeColor);
         return false;
     }
 }

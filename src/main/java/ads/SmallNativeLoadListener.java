@@ -7,18 +7,18 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class SmallNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
     public final ViewGroup container;
-    public final String placementId;
+    public final String nativeColor;
 
-    public SmallNativeLoadListener(AdManager adManager, ViewGroup container, String placementId) {
+    public SmallNativeLoadListener(AdManager adManager, ViewGroup container, String nativeColor) {
         this.adManager = adManager;
         this.container = container;
-        this.placementId = placementId;
+        this.nativeColor = nativeColor;
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd loadedNativeAd) {
         AdManager.nativeAdAdmobSmall = loadedNativeAd;
-        adManager.populateSmallNativeAd(loadedNativeAd, container, placementId);
+        adManager.populateSmallNativeAd(loadedNativeAd, container, nativeColor);
         AdManager.nativeAdAdmobSmall = null;
         AdManager.preloadSmallNative();
     }

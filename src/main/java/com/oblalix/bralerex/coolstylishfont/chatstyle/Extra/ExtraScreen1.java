@@ -70,9 +70,9 @@ public class ExtraScreen1 extends AppCompatActivity{
             AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
                 @Override
                 public void onAction() {
-                    // An adFlag of "1" sends the user through ExtraScreen2 first; any other value
+                    // An extraScreen2Enabled of "1" sends the user through ExtraScreen2 first; any other value
                     // goes straight to the main screen.
-                    if (AdManager.gameheader.equals("1")) {
+                    if (AdManager.extraScreen2Enabled.equals("1")) {
                         startActivity(new Intent(ExtraScreen1.this, ExtraScreen2.class));
                     } else {
                         startActivity(new Intent(ExtraScreen1.this, MainStartActivity.class));

@@ -75,7 +75,7 @@ public class ExtraScreen2 extends AppCompatActivity {
                 BitmapUtils.rateApp(this);
             }
         }else {
-            // Unlike ExtraScreen1, adFlag is not checked, so the target is always
+            // Unlike ExtraScreen1, extraScreen2Enabled is not checked, so the target is always
             // MainStartActivity.
             AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
                 @Override

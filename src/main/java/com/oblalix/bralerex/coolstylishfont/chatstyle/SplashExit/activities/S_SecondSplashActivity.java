@@ -51,9 +51,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        // With the back ad on, back leads to S_ExitActivity, possibly after an ad. Otherwise a
+        // With exitScreenEnabled on, back leads to S_ExitActivity, possibly after an ad. Otherwise a
         // second press within 2000 ms closes the task.
-        if (AdManager.adsexitscreen.equals("1")) {
+        if (AdManager.exitScreenEnabled.equals("1")) {
             AdManager adLoader = AdManager.getInstance(S_SecondSplashActivity.this);
             // The exit action is kept in a static field. Each branch below that runs it directly
             // also clears it, so it runs only once.
@@ -66,7 +66,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                     startActivityForResult(exitIntent, 3);
                 }
             };
-            // adStatus 0 means ads are off, so the exit screen opens at once.
+            // adShowStatus 0 means ads are off, so the exit screen opens at once.
             if (AdManager.adShowStatus == 0) {
                 ActionListener listener = AdManager.interstitialAdListener;
                 if (listener != null) {
@@ -220,9 +220,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, S_SecondSplashActivity.this, new ActionListener() {
                     @Override
                     public void onAction() {
-                        if (AdManager.AdsinApplication.equals("1")) {
+                        if (AdManager.extraScreen1Enabled.equals("1")) {
                             startActivity(new Intent(S_SecondSplashActivity.this, ExtraScreen1.class));
-                        } else if (AdManager.gameheader.equals("1")) {
+                        } else if (AdManager.extraScreen2Enabled.equals("1")) {
                             startActivity(new Intent(S_SecondSplashActivity.this, ExtraScreen2.class));
                         } else {
                             startActivity(new Intent(S_SecondSplashActivity.this, MainStartActivity.class));

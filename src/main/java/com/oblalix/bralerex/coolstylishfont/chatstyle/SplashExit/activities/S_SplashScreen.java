@@ -32,7 +32,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import ads.ActionListener;
 import ads.AdManager;
-import ads.AdRequestConfig;
+import ads.ConfigRequest;
 import ads.AesCipher;
 import ads.ConfigErrorListener;
 import ads.ConfigResponseListener;
@@ -264,7 +264,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
 
         RequestQueue newRequestQueue = BitmapUtils.createRequestQueue(S_SplashScreen.this);
         // Method 1 is a POST request
-        StringRequest configRequest = new AdRequestConfig(S_SplashScreen.this, 1, apiUrl,
+        StringRequest configRequest = new ConfigRequest(S_SplashScreen.this, 1, apiUrl,
                 new ConfigResponseListener(this, adEditor, dialog, textView, S_SplashScreen.this, pending, appVersion),
                 new ConfigErrorListener(this, dialog, textView, S_SplashScreen.this, pending), S_SplashScreen.this);
         // Not cached, so every launch fetches current config.
@@ -280,7 +280,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
      */
     public final void openNextScreen() {
         Intent intent;
-        if (AdManager.adsaplashscreen.equals("1"))
+        if (AdManager.firstSplashEnabled.equals("1"))
             intent = new Intent(this, S_FirstSplashActivity.class);
         else
             intent = new Intent(this, S_SecondSplashActivity.class);

@@ -10,11 +10,11 @@ import com.personal.adsdk.ADS_SplashActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AdRequestConfig extends StringRequest {
+public class ConfigRequest extends StringRequest {
     public final ADS_SplashActivity splashActivity;
     public final Activity activity;
 
-    public AdRequestConfig(ADS_SplashActivity splashActivity, int method, String url, Response.Listener<String> success, Response.ErrorListener failure, Activity activity) {
+    public ConfigRequest(ADS_SplashActivity splashActivity, int method, String url, Response.Listener<String> success, Response.ErrorListener failure, Activity activity) {
         super(method, url, success, failure);
         this.splashActivity = splashActivity;
         this.activity = activity;

@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public class BannerAdListener extends AdListener {
+public class NativeFallbackListener extends AdListener {
     public final AdManager adManager;
     public final ViewGroup container;
-    public final String placementId;
-    public final String adUnitId;
+    public final String nativeType;
+    public final String nativeColor;
 
-    public BannerAdListener(AdManager adManager, ViewGroup container, String placementId, String adUnitId) {
+    public NativeFallbackListener(AdManager adManager, ViewGroup container, String nativeType, String nativeColor) {
         this.adManager = adManager;
         this.container = container;
-        this.placementId = placementId;
-        this.adUnitId = adUnitId;
+        this.nativeType = nativeType;
+        this.nativeColor = nativeColor;
     }
 
     @Override
@@ -24,6 +24,6 @@ public class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        adManager.showNextNative(container, placementId, adUnitId);
+        adManager.showNextNative(container, nativeType, nativeColor);
     }
 }

@@ -3,10 +3,10 @@ package ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AdLoadListener extends FullScreenContentCallback {
+public class InterstitialContentCallback extends FullScreenContentCallback {
     public final LoaderBinding owner;
 
-    public AdLoadListener(LoaderBinding owner) {
+    public InterstitialContentCallback(LoaderBinding owner) {
         this.owner = owner;
     }
 

@@ -4,21 +4,21 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class BannerLoadListener implements NativeAd.OnNativeAdLoadedListener {
+public class MediumNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
     public final ViewGroup container;
-    public final String placementId;
+    public final String nativeColor;
 
-    public BannerLoadListener(AdManager adManager, ViewGroup container, String placementId) {
+    public MediumNativeLoadListener(AdManager adManager, ViewGroup container, String nativeColor) {
         this.adManager = adManager;
         this.container = container;
-        this.placementId = placementId;
+        this.nativeColor = nativeColor;
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd loadedNativeAd) {
         AdManager.nativeAdAdmobMedium = loadedNativeAd;
-        adManager.populateMediumNativeAd(loadedNativeAd, container, placementId);
+        adManager.populateMediumNativeAd(loadedNativeAd, container, nativeColor);
         AdManager.nativeAdAdmobMedium = null;
         AdManager.preloadMedNative();
     }
