@@ -296,14 +296,10 @@ public class AdManager {
             qurekaHeaderAppBtn = (getString(jsonObjectAPPSettings, "Headerappbutton"));
             qurekaHeaderAppPackageName = (getString(jsonObjectAPPSettings, "Headerapppackagename"));
             qurekaHeaderAppLogo = (getString(jsonObjectAPPSettings, "Headerapplogo"));
-            getString(jsonObjectAPPSettings, "Giftboxads");
             firstSplashEnabled = (getString(jsonObjectAPPSettings, "SplshScreen"));
             exitScreenEnabled = (getString(jsonObjectAPPSettings, "ExitScreen"));
             extraScreen1Enabled = (getString(jsonObjectAPPSettings, "ExtraSceen1"));
             extraScreen2Enabled = (getString(jsonObjectAPPSettings, "ExtraSceen2"));
-            getString(jsonObjectAPPSettings, "ExtraSceen3");
-            getString(jsonObjectAPPSettings, "ExtraSceen4");
-            getString(jsonObjectAPPSettings, "ExtraSceen5");
 
             OpenAdsApp = (getString(jsonObjectAPPSettings, "Oddthirdpartyapp"));
             OpenAdsPackages = (getString(jsonObjectAPPSettings, "Oddthirdpartyapplink"));
@@ -313,9 +309,6 @@ public class AdManager {
 
             boolean app_AppOpenAdStatus = (getInt(jsonObjectAPPSettings, "app_AppOpenAdStatus") == 1);
 
-            String adty = getString(jsonObjectAPPSettings, "Eventhirdpartyapp");
-            String addval = getString(jsonObjectAPPSettings, "Eventhirdpartyapplink");
-            String addval1 = getString(jsonObjectAPPSettings, "Eventhirdpartyapplogo");
             // showAppOpenAd, showInterstitial, loadNativeAd and initAds read these prefs, not the
             // JSON.
             SharedPreferences.Editor edit = aPrefs.edit();
@@ -357,7 +350,6 @@ public class AdManager {
             // Admob ids fill slots from 1; slot 0 stays empty, and nextAdId and joinAdIds depend
             // on that.
             bannerAdIds[1] = (getString(jsonObjectAdmob, "Banner1"));
-            String app_id = (getString(jsonObjectAdmob, "AppID"));
             interstitialAdIds[1] = (getString(jsonObjectAdmob, "Interstitial1"));
             interstitialAdIds[2] = (getString(jsonObjectAdmob, "Interstitial2"));
             interstitialAdIds[3] = (getString(jsonObjectAdmob, "Interstitial3"));
@@ -376,7 +368,6 @@ public class AdManager {
 
             SharedPreferences.Editor appOpenEdit = aPrefs.edit();
             appOpenEdit.putString("AppOpenID1", appOpenAdIds[1]);
-            String interstitialId2 = interstitialAdIds[2];
             appOpenEdit.putString("AppOpenID2", appOpenAdIds[2]);
             appOpenEdit.commit();
 

@@ -23,12 +23,10 @@ public class InterstitialContentCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         if (AdManager.loadAdIdsAdmob == 2) {
             AdManager loader = owner.loader;
-            int counter = AdManager.nativecount;
             loader.adidInerstitialAdMob = loader.getStoredAdId("Admob", "I", "First");
         }
 
-        LoaderBinding binding = owner;
-        binding.loader.loadAdmobInterstitial(binding.activity, binding.loader.adidInerstitialAdMob);
+        owner.loader.loadAdmobInterstitial(owner.activity, owner.loader.adidInerstitialAdMob);
         owner.loader.dismissInterstitialCallback();
     }
 }
