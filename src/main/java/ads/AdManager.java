@@ -914,10 +914,10 @@ public class AdManager {
                 interstitialAdListener.onAction();
 
             } else {
-                // Counts only calls that reach the networks and drives alternate mode (howShowAd == 1).
+                // Counts only calls that reach the networks and drives alternate mode (showMode == 1).
                 // It starts at -1, so the first such call uses 0.
                 mInterstitialAdCntr++;
-                int howShowAd = aPrefs.getInt("app_howShowAdInterstitial", 0);
+                int showMode = aPrefs.getInt("app_howShowAdInterstitial", 0);
                 String platformSequence = aPrefs.getString("app_adPlatformSequenceInterstitial", "");
                 String alternatePlatforms = aPrefs.getString("app_alernateAdShowInterstitial", "");
 
@@ -925,12 +925,12 @@ public class AdManager {
                 // and sequence.
                 if (!providedAdNetwork.isEmpty()) {
                     platformSequence = providedAdNetwork;
-                    howShowAd = 0;
+                    showMode = 0;
                 }
                 // The list is rebuilt on every call. showNextInterstitial pops from it as each
                 // platform misses, so a new call discards any fallback chain still running.
                 addsListInter = new ArrayList<>();
-                if (howShowAd == 0) {
+                if (showMode == 0) {
                     if (!platformSequence.isEmpty()) {
                         //Sequence
                         String addArray[] = platformSequence.split(",");
@@ -943,7 +943,7 @@ public class AdManager {
                         }
                         return;
                     }
-                } else if (howShowAd == 1) {
+                } else if (showMode == 1) {
                     if (!alternatePlatforms.isEmpty()) {
                         String addArray[] = alternatePlatforms.split(",");
                         // Alternate mode puts the entry of alternatePlatforms at mInterstitialAdCntr % length
@@ -1043,12 +1043,12 @@ public class AdManager {
         // Incremented only when ads are on. It starts at -1, so the first native in alternate mode
         // uses 0.
         adsRunsCountnativeAds++;
-        int howShowAd = aPrefs.getInt("app_howShowAdNative", 0);
+        int showMode = aPrefs.getInt("app_howShowAdNative", 0);
         String platformSequence = aPrefs.getString("app_adPlatformSequenceNative", "");
         String alternatePlatforms = aPrefs.getString("app_alernateAdShowNative", "");
 
         addsListNative = new ArrayList<>();
-        if (howShowAd == 0) {
+        if (showMode == 0) {
             if (!platformSequence.isEmpty()) {
                 String addArray[] = platformSequence.split(",");
                 for (int i = 0; i < addArray.length; i++)
@@ -1056,7 +1056,7 @@ public class AdManager {
             } else {
                 return;
             }
-        } else if (howShowAd == 1) {
+        } else if (showMode == 1) {
             if (!alternatePlatforms.isEmpty()) {
                 String addArray[] = alternatePlatforms.split(",");
                 // Same selection as showInterstitial: the alternatePlatforms pick goes first, then the other

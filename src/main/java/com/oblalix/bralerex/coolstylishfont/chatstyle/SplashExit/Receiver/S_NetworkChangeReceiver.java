@@ -48,32 +48,32 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (this.context instanceof S_FirstSplashActivity) {
-            S_FirstSplashActivity this_cast = ((S_FirstSplashActivity) this.context);
-            Objects.requireNonNull(this_cast);
-            ArrayList<MoreAppItem> moreApps = AdManager.getInstance(this_cast).getMoreApps();
+            S_FirstSplashActivity firstSplash = ((S_FirstSplashActivity) this.context);
+            Objects.requireNonNull(firstSplash);
+            ArrayList<MoreAppItem> moreApps = AdManager.getInstance(firstSplash).getMoreApps();
             // With an empty list, offline shows the no-data text. Online hides both views, so the
             // area is left blank.
             if (moreApps.size() <= 0) {
-                if (BitmapUtils.isNetworkConnected(this_cast)) {
-                    this_cast.appList.setVisibility(View.GONE);
-                    this_cast.noDataText.setVisibility(View.GONE);
+                if (BitmapUtils.isNetworkConnected(firstSplash)) {
+                    firstSplash.appList.setVisibility(View.GONE);
+                    firstSplash.noDataText.setVisibility(View.GONE);
                 } else {
-                    this_cast.appList.setVisibility(View.GONE);
-                    this_cast.noDataText.setVisibility(View.VISIBLE);
+                    firstSplash.appList.setVisibility(View.GONE);
+                    firstSplash.noDataText.setVisibility(View.VISIBLE);
                 }
             } else {
-                this_cast.appList.setVisibility(View.VISIBLE);
-                this_cast.noDataText.setVisibility(View.GONE);
+                firstSplash.appList.setVisibility(View.VISIBLE);
+                firstSplash.noDataText.setVisibility(View.GONE);
                 // A new adapter is built on every broadcast, so the grid always shows the latest
                 // list.
-                this_cast.adapter = new AppListAdapter(this_cast, moreApps);
-                this_cast.appList.setAdapter(this_cast.adapter);
+                firstSplash.adapter = new AppListAdapter(firstSplash, moreApps);
+                firstSplash.appList.setAdapter(firstSplash.adapter);
 
             }
         } else if (this.context instanceof S_ExitActivity) {
-            S_ExitActivity this_cast = ((S_ExitActivity) this.context);
-            Objects.requireNonNull(this_cast);
-            AdManager adManager = AdManager.getInstance(this_cast);
+            S_ExitActivity exitScreen = ((S_ExitActivity) this.context);
+            Objects.requireNonNull(exitScreen);
+            AdManager adManager = AdManager.getInstance(exitScreen);
             Objects.requireNonNull(adManager);
             // Builds the exit screen's app list from the stored JSON, leaving out this app itself
             ArrayList<MoreAppItem> moreApps = new ArrayList<>();
@@ -101,24 +101,24 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                 e.printStackTrace();
             }
             // Replaced on every broadcast, so the screen's list holds only the latest parse.
-            this_cast.apps = moreApps;
-            if (this_cast.apps.size() <= 0) {
-                if (BitmapUtils.isNetworkConnected(this_cast)) {
-                    this_cast.appList.setVisibility(View.GONE);
-                    this_cast.noDataText.setVisibility(View.GONE);
+            exitScreen.apps = moreApps;
+            if (exitScreen.apps.size() <= 0) {
+                if (BitmapUtils.isNetworkConnected(exitScreen)) {
+                    exitScreen.appList.setVisibility(View.GONE);
+                    exitScreen.noDataText.setVisibility(View.GONE);
                 } else {
-                    this_cast.appList.setVisibility(View.GONE);
-                    this_cast.noDataText.setVisibility(View.VISIBLE);
+                    exitScreen.appList.setVisibility(View.GONE);
+                    exitScreen.noDataText.setVisibility(View.VISIBLE);
                 }
             } else {
-                this_cast.appList.setVisibility(View.VISIBLE);
-                this_cast.noDataText.setVisibility(View.GONE);
-                if (this_cast.apps.size() <= 0 ) {
-                    this_cast.exitDialog.setVisibility(View.VISIBLE);
-                    this_cast.exitDialog.setAnimation(AnimationUtils.loadAnimation(this_cast, R.anim.s_anim_left_slide));
+                exitScreen.appList.setVisibility(View.VISIBLE);
+                exitScreen.noDataText.setVisibility(View.GONE);
+                if (exitScreen.apps.size() <= 0 ) {
+                    exitScreen.exitDialog.setVisibility(View.VISIBLE);
+                    exitScreen.exitDialog.setAnimation(AnimationUtils.loadAnimation(exitScreen, R.anim.s_anim_left_slide));
                 }
-                this_cast.adapter = new AppListAdapter(this_cast, this_cast.apps);
-                this_cast.appList.setAdapter(this_cast.adapter);
+                exitScreen.adapter = new AppListAdapter(exitScreen, exitScreen.apps);
+                exitScreen.appList.setAdapter(exitScreen.adapter);
 
             }
         }

@@ -81,21 +81,21 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
         // Only permissions not yet granted are requested, all in a single dialog.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                List<String> denied_permission = new ArrayList<>();
+                List<String> deniedPermissions = new ArrayList<>();
                 ArrayList<String> deniedGroupName = new ArrayList<>();
-                if (!collectDeniedPermission(denied_permission, Manifest.permission.READ_EXTERNAL_STORAGE))
+                if (!collectDeniedPermission(deniedPermissions, Manifest.permission.READ_EXTERNAL_STORAGE))
                     deniedGroupName.add("Read Storage");
 
-                if (!collectDeniedPermission(denied_permission, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                if (!collectDeniedPermission(deniedPermissions, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     deniedGroupName.add("Write Storage");
 
-                if (!collectDeniedPermission(denied_permission, Manifest.permission.CAMERA))
+                if (!collectDeniedPermission(deniedPermissions, Manifest.permission.CAMERA))
                     deniedGroupName.add("Camera");
 
-                if (denied_permission.size() > 0) {
+                if (deniedPermissions.size() > 0) {
                     // Request code 1111 must match the check at the top of
                     // onRequestPermissionsResult.
-                    requestPermissions(denied_permission.toArray(new String[denied_permission.size()]), 1111);
+                    requestPermissions(deniedPermissions.toArray(new String[deniedPermissions.size()]), 1111);
                 }
             }
         }
@@ -106,14 +106,14 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
      * wants a rationale shown. Returns true when the permission is granted or on Android below
      * 6.0, so false means denied with no rationale.
      */
-    public final boolean collectDeniedPermission(List<String> denied_permission, String permission) {
+    public final boolean collectDeniedPermission(List<String> deniedPermissions, String permission) {
 
         //At least Android 6.0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //Permission is denied
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 //collects all denied permissions
-                denied_permission.add(permission);
+                deniedPermissions.add(permission);
                 //User should see explanation for the permission!
                 return shouldShowRequestPermissionRationale(permission);
             }
@@ -183,7 +183,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                         }
                     }
                 } else {
-                    // Nothing is added to adSequence on this path, so the check below shows no
+                    // Nothing is added to addsListInter on this path, so the check below shows no
                     // interstitial.
                     ActionListener pending = AdManager.interstitialAdListener;
                     if (pending != null) {

@@ -110,7 +110,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                         AdManager.interstitialAdListener = null;
                     }
                 }
-                // showAd receives only the head; the whole list stays readable on
+                // showInterstitialForPlatform receives only the head; the whole list stays readable on
                 // adLoader.addsListInter.
                 if (adLoader.addsListInter.size() != 0) {
                     adLoader.showInterstitialForPlatform(R.mipmap.ic_launcher, adLoader.addsListInter.get(0), this);
@@ -141,8 +141,8 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
         Uri uri;
         Intent intent;
         Toast toast;
-        Uri parse;
-        Intent intent2;
+        Uri accountUri;
+        Intent accountIntent;
         // Each case either acts and returns, or sets toast and breaks so the toast is shown once
         // after the switch.
         switch (view.getId()) {
@@ -155,9 +155,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                             AdManager.getInstance(this);
                             // An empty link gets the same connection toast as being offline.
                             if (!AdManager.accountLink.equals("")) {
-                                parse = Uri.parse(AdManager.getInstance(this).accountLink);
-                                intent2 = new Intent("android.intent.action.VIEW", parse);
-                                startActivity(intent2);
+                                accountUri = Uri.parse(AdManager.getInstance(this).accountLink);
+                                accountIntent = new Intent("android.intent.action.VIEW", accountUri);
+                                startActivity(accountIntent);
                                 return;
                             }
                         }
@@ -191,15 +191,15 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 }
             case R.id.iv_share:
                 Bitmap bitmap = BitmapFactory.decodeResource(S_SecondSplashActivity.this.getResources(), R.mipmap.banner);
-                FileOutputStream pathofBmp = null;
+                FileOutputStream imageOut = null;
                 // A single fixed file in the external cache, overwritten on every share.
-                File main_file = new File(getExternalCacheDir() + "/image.png");
+                File imageFile = new File(getExternalCacheDir() + "/image.png");
                 try {
-                    pathofBmp = new FileOutputStream(main_file);
+                    imageOut = new FileOutputStream(imageFile);
                     // PNG is lossless, so the quality value 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, pathofBmp);
-                    pathofBmp.flush();
-                    pathofBmp.close();
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageOut);
+                    imageOut.flush();
+                    imageOut.close();
                 } catch (Exception e) {
                     // A write failure is rethrown unchecked and leaves onClick, so no share is
                     // started.
@@ -210,7 +210,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 // From API 23 a content URI is used. The authority, packageName + ".provider",
                 // must match a FileProvider declared for this package with a path covering the
                 // external cache.
-                shareUri = Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, getPackageName() + ".provider", main_file) : Uri.fromFile(main_file);
+                shareUri = Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile) : Uri.fromFile(imageFile);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
                 startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                 return;
@@ -237,11 +237,11 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK (-1) from the exit screen (request 3) closes this screen too and passes
         // RESULT_OK up to its own caller.
-        if (i2 == -1 && i == 3) {
+        if (resultCode == -1 && requestCode == 3) {
             setResult(-1);
             finish();
         }

@@ -80,14 +80,14 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 dialog.setCancelable(false);
                 View inflate = S_SplashScreen.this.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
                 dialog.setContentView(inflate);
-                final TextView textView = (TextView) inflate.findViewById(R.id.update);
-                final TextView textView2 = (TextView) inflate.findViewById(R.id.txt_title);
-                final TextView textView3 = (TextView) inflate.findViewById(R.id.txt_decription);
-                textView.setText("Update Now");
-                textView2.setText("Update our new app now and enjoy");
-                textView3.setText("");
-                textView3.setVisibility(View.GONE);
-                textView.setOnClickListener(new InstallClickListener(S_SplashScreen.this,url));
+                final TextView updateButton = (TextView) inflate.findViewById(R.id.update);
+                final TextView titleText = (TextView) inflate.findViewById(R.id.txt_title);
+                final TextView descriptionText = (TextView) inflate.findViewById(R.id.txt_decription);
+                updateButton.setText("Update Now");
+                titleText.setText("Update our new app now and enjoy");
+                descriptionText.setText("");
+                descriptionText.setVisibility(View.GONE);
+                updateButton.setOnClickListener(new InstallClickListener(S_SplashScreen.this,url));
                 // create() builds the window before show(). The layout then spans full width (-1)
                 // with wrapped height (-2) over a transparent background.
                 if (Build.VERSION.SDK_INT >= 21) {
@@ -105,13 +105,13 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 dialog.setCancelable(false);
                 View inflate = S_SplashScreen.this.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
                 dialog.setContentView(inflate);
-                final TextView textView = (TextView) inflate.findViewById(R.id.update);
-                final TextView textView2 = (TextView) inflate.findViewById(R.id.txt_title);
-                final TextView textView3 = (TextView) inflate.findViewById(R.id.txt_decription);
-                textView.setText("Install Now");
-                textView2.setText("Install our new app now and enjoy");
-                textView3.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
-                textView.setOnClickListener(new InstallClickListener(S_SplashScreen.this, url));
+                final TextView updateButton = (TextView) inflate.findViewById(R.id.update);
+                final TextView titleText = (TextView) inflate.findViewById(R.id.txt_title);
+                final TextView descriptionText = (TextView) inflate.findViewById(R.id.txt_decription);
+                updateButton.setText("Install Now");
+                titleText.setText("Install our new app now and enjoy");
+                descriptionText.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
+                updateButton.setOnClickListener(new InstallClickListener(S_SplashScreen.this, url));
                 if (Build.VERSION.SDK_INT >= 21) {
                     dialog.create();
                 }
@@ -202,7 +202,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
         dialog.setCancelable(false);
         View dialogView = getLayoutInflater().inflate(R.layout.retry_layout, null);
         dialog.setContentView(dialogView);
-        TextView textView = (TextView) dialogView.findViewById(R.id.retry_buttton);
+        TextView retryButton = (TextView) dialogView.findViewById(R.id.retry_buttton);
 
         SharedPreferences adPrefs = getSharedPreferences("ad_pref", MODE_PRIVATE);
         SharedPreferences.Editor adEditor = adPrefs.edit();
@@ -225,16 +225,16 @@ public class S_SplashScreen extends ADS_SplashActivity {
         AdManager.aPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         dialog.dismiss();
         retryHandler = new android.os.Handler();
-        retryRunnable = new RetryRunnable(this, textView, this, dialog);
+        retryRunnable = new RetryRunnable(this, retryButton, this, dialog);
         // The retry runnable first runs 1000 ms after creation.
         retryHandler.postDelayed(retryRunnable, 1000);
-        textView.setOnClickListener(new RetryClickListener(S_SplashScreen.this, pending));
+        retryButton.setOnClickListener(new RetryClickListener(S_SplashScreen.this, pending));
 
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Days are counted in the Asia/Calcutta zone, so the day boundary is the same on every
         // device. Locale.US keeps month names fixed.
-        instance.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
-        String todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(instance.getTime());
+        calendar.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
+        String todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(calendar.getTime());
         String firstTime = AdManager.aPrefs.getString("firsttime", "true");
         SharedPreferences.Editor editor = AdManager.aPrefs.edit();
         int sessionCode;
@@ -262,14 +262,14 @@ public class S_SplashScreen extends ADS_SplashActivity {
         }
         apiKey = "YOUR_API_KEY";
 
-        RequestQueue newRequestQueue = BitmapUtils.createRequestQueue(S_SplashScreen.this);
+        RequestQueue requestQueue = BitmapUtils.createRequestQueue(S_SplashScreen.this);
         // Method 1 is a POST request
         StringRequest configRequest = new ConfigRequest(S_SplashScreen.this, 1, apiUrl,
-                new ConfigResponseListener(this, adEditor, dialog, textView, S_SplashScreen.this, pending, appVersion),
-                new ConfigErrorListener(this, dialog, textView, S_SplashScreen.this, pending), S_SplashScreen.this);
+                new ConfigResponseListener(this, adEditor, dialog, retryButton, S_SplashScreen.this, pending, appVersion),
+                new ConfigErrorListener(this, dialog, retryButton, S_SplashScreen.this, pending), S_SplashScreen.this);
         // Not cached, so every launch fetches current config.
         configRequest.setShouldCache(false);
-        newRequestQueue.add(configRequest);
+        requestQueue.add(configRequest);
 
     }
 
@@ -302,12 +302,12 @@ public class S_SplashScreen extends ADS_SplashActivity {
 
     /**
      * Uses the same platform ordering as the second splash's back ad, but mode 1 rotates by
-     * showCount.
+     * mInterstitialAdCntr.
      */
     public static void showInterstitial(S_SplashScreen splashScreen) {
         AdManager interstitialLoader = AdManager.getInstance(splashScreen);
         AdManager.interstitialAdListener = new ShowAdCallback(splashScreen);
-        // requestCount counts every call; showCount counts only calls made while ads are on.
+        // adsRunsCount counts every call; mInterstitialAdCntr counts only calls made while ads are on.
         AdManager.adsRunsCount++;
         if (AdManager.adShowStatus == 0) {
             ActionListener listener = AdManager.interstitialAdListener;
@@ -330,7 +330,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
             } else if (showMode == 1 && !alternatePlatforms.isEmpty()) {
                 String[] alternates = alternatePlatforms.split(",");
                 for (int i = 0; i <= 10; i++) {
-                    // Rotation uses showCount after its increment. With 3 alternates, the first
+                    // Rotation uses mInterstitialAdCntr after its increment. With 3 alternates, the first
                     // show (1) picks index 1 and the third (3) picks index 0.
                     if (AdManager.mInterstitialAdCntr % alternates.length == i) {
                         interstitialLoader.addsListInter.add(alternates[i]);
