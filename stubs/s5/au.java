@@ -12,7 +12,7 @@ public class au {
     /** Sends the request: no ad is ever served, so the held listener gets "no fill" at once. */
     public void e0(Object request) throws RemoteException {
         if (d != null && d.a != null) {
-            d.a.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill"));
+            d.a.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL, "No fill"));
         }
     }
 }

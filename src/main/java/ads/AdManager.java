@@ -1451,8 +1451,7 @@ public class AdManager {
                 intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", resOut);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri data = Uri.parse(url);
                 intent.setData(data);
                 activity.startActivity(intent, resIn);
@@ -1466,7 +1465,7 @@ public class AdManager {
                 Bundle resOut = ActivityOptions.makeCustomAnimation(activity, R.anim.slide_in_left, R.anim.slide_out_right).toBundle();
                 intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", resOut);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri data = Uri.parse(url);
                 intent.setData(data);
                 activity.startActivity(intent, resIn);

@@ -1,7 +1,9 @@
 package ads;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -33,8 +35,8 @@ public class ConfigErrorListener implements Response.ErrorListener {
             splash.retryPending = true;
             dialog.show();
             Window window = dialog.getWindow();
-            window.setLayout(-1, -2);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             return;
         }
         AdManager.getInstance(activity);

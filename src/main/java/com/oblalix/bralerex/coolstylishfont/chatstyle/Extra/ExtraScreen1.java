@@ -30,7 +30,7 @@ public class ExtraScreen1 extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_extrascreen1);
 
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
         AdManager.getInstance(this).showAnimationBanners(this, (RelativeLayout) findViewById(R.id.rl_anim1), (RelativeLayout) findViewById(R.id.rl_anim2), (RelativeLayout) findViewById(R.id.rl_anim3));
         AdManager.getInstance(this).showPromoBanner(this, (TextView) findViewById(R.id.for_ad_text), (ImageView) findViewById(R.id.ad_logo), (RelativeLayout) findViewById(R.id.for_ad_third_party),(LinearLayout)findViewById(R.id.ll_rate));
 

@@ -32,7 +32,7 @@ public class ExtraScreen2 extends AppCompatActivity {
         tv.setSelected(true);
         AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeAdIds[1], "");
         AdManager.getInstance(this).showAnimationBanners(this, (RelativeLayout) findViewById(R.id.rl_anim1), (RelativeLayout) findViewById(R.id.rl_anim2), (RelativeLayout) findViewById(R.id.rl_anim3));
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
         AdManager.getInstance(this).showPromoBanner(this, (TextView) findViewById(R.id.for_ad_text), (ImageView) findViewById(R.id.ad_logo), (RelativeLayout) findViewById(R.id.for_ad_third_party),(LinearLayout)findViewById(R.id.ll_rate));
         findViewById(R.id.btn_back).setOnClickListener(
                 new View.OnClickListener() {

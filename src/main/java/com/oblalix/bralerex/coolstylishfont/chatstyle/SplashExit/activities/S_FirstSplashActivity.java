@@ -200,8 +200,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
             }
             case R.id.iv_moreapps:
                 // Being offline, a blank account link, or any failure parsing or launching the
-                // link all end in the same toast. Durations 1 and 0 are Toast.LENGTH_LONG and
-                // Toast.LENGTH_SHORT.
+                // link all end in the same toast.
                 if (BitmapUtils.isNetworkConnected(S_FirstSplashActivity.this)) {
                     try {
                         if (AdManager.getInstance(S_FirstSplashActivity.this).accountLink != null
@@ -209,13 +208,13 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                             Uri uri = Uri.parse(AdManager.getInstance(S_FirstSplashActivity.this).accountLink);
                             startActivity(new Intent(Intent.ACTION_VIEW, uri));
                         } else {
-                            Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", 1).show();
+                            Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
-                        Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", 1).show();
+                        Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", 0).show();
+                    Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.iv_rate:
@@ -227,7 +226,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                 try {
                     startActivity(rate);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", 1).show();
+                    Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.iv_share:
@@ -249,7 +248,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                 sendIntent.setType("image/*");
 
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // From Android 6.0 the file goes through FileProvider. This authority must
                     // match the provider declared in the manifest, or getUriForFile throws.
                     shareUri = FileProvider.getUriForFile(this, getPackageName() + ".provider",file);

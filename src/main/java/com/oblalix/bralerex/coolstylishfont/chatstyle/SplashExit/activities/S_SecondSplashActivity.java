@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -210,7 +212,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 // From API 23 a content URI is used. The authority, packageName + ".provider",
                 // must match a FileProvider declared for this package with a path covering the
                 // external cache.
-                shareUri = Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile) : Uri.fromFile(imageFile);
+                shareUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile) : Uri.fromFile(imageFile);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
                 startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                 return;
@@ -241,8 +243,8 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK (-1) from the exit screen (request 3) closes this screen too and passes
         // RESULT_OK up to its own caller.
-        if (resultCode == -1 && requestCode == 3) {
-            setResult(-1);
+        if (resultCode == RESULT_OK && requestCode == 3) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -250,10 +252,8 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is FEATURE_NO_TITLE and must be requested before setContentView; 1024 below is
-        // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_second_splash);
 
         this.moreView = (ImageView) findViewById(R.id.iv_more);

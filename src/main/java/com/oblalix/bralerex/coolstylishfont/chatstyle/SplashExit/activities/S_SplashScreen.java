@@ -4,11 +4,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,6 +30,7 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
@@ -53,9 +57,9 @@ public class S_SplashScreen extends ADS_SplashActivity {
     public void onCreate(Bundle bundle) {
 
         // Window feature 1 (FEATURE_NO_TITLE) must be set before any content view.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_splash_screen);
 
 
@@ -90,13 +94,13 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 updateButton.setOnClickListener(new InstallClickListener(S_SplashScreen.this,url));
                 // create() builds the window before show(). The layout then spans full width (-1)
                 // with wrapped height (-2) over a transparent background.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     dialog.create();
                 }
                 dialog.show();
                 final Window window = dialog.getWindow();
-                window.setLayout(-1, -2);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             @Override
@@ -112,13 +116,13 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 titleText.setText("Install our new app now and enjoy");
                 descriptionText.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
                 updateButton.setOnClickListener(new InstallClickListener(S_SplashScreen.this, url));
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     dialog.create();
                 }
                 dialog.show();
                 final Window window = dialog.getWindow();
-                window.setLayout(-1, -2);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             @Override
@@ -214,8 +218,8 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 retryPending = false;
                 dialog.show();
                 Window window = dialog.getWindow();
-                window.setLayout(-1, -2);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 
@@ -263,8 +267,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
         apiKey = "YOUR_API_KEY";
 
         RequestQueue requestQueue = BitmapUtils.createRequestQueue(S_SplashScreen.this);
-        // Method 1 is a POST request
-        StringRequest configRequest = new ConfigRequest(S_SplashScreen.this, 1, apiUrl,
+        StringRequest configRequest = new ConfigRequest(S_SplashScreen.this, Request.Method.POST, apiUrl,
                 new ConfigResponseListener(this, adEditor, dialog, retryButton, S_SplashScreen.this, pending, appVersion),
                 new ConfigErrorListener(this, dialog, retryButton, S_SplashScreen.this, pending), S_SplashScreen.this);
         // Not cached, so every launch fetches current config.
