@@ -15,7 +15,6 @@ import android.content.BroadcastReceiver;
 import adapters.AppListAdapter;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,7 +48,6 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (this.context instanceof S_FirstSplashActivity) {
             S_FirstSplashActivity firstSplash = ((S_FirstSplashActivity) this.context);
-            Objects.requireNonNull(firstSplash);
             ArrayList<MoreAppItem> moreApps = AdManager.getInstance(firstSplash).getMoreApps();
             // With an empty list, offline shows the no-data text. Online hides both views, so the
             // area is left blank.
@@ -72,9 +70,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
             }
         } else if (this.context instanceof S_ExitActivity) {
             S_ExitActivity exitScreen = ((S_ExitActivity) this.context);
-            Objects.requireNonNull(exitScreen);
             AdManager adManager = AdManager.getInstance(exitScreen);
-            Objects.requireNonNull(adManager);
             // Builds the exit screen's app list from the stored JSON, leaving out this app itself
             ArrayList<MoreAppItem> moreApps = new ArrayList<>();
             SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);

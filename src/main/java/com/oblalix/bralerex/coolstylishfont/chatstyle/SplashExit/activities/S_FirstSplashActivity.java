@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import ads.ActionListener;
 import ads.AdManager;
@@ -140,7 +139,6 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                         startActivityForResult(new Intent(S_FirstSplashActivity.this, S_SecondSplashActivity.class), 1020);
                     }
                 };
-                Objects.requireNonNull(interstitialManager);
                 // The listener waits in a static field. Every path below that runs it also clears
                 // it, so it fires at most once per click from here.
                 AdManager.interstitialAdListener = listener;

@@ -133,7 +133,6 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 // This is the path without an app-open ad: its status is off, its id is empty, or
                 // the device is offline.
                 if (!isAppOpenEnabled || appOpenAdId.isEmpty() || !BitmapUtils.isNetworkConnected(S_SplashScreen.this)) {
-                    boolean flag = AppOpenManager.isAdShowing;
                     if (!AppOpenManager.isAdShowing) {
                         // App Open Ad not shown, continue with splash flow
                         new AppOpenManager().show();
