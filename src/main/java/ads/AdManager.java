@@ -95,7 +95,7 @@ import s5.ut;
 import s5.yu;
 
 public class AdManager {
-    public static SharedPreferences aPrefs;
+    public static SharedPreferences appPrefs;
     /**
      * Starts at -1, so the first native shown counts as 0.
      */
@@ -117,7 +117,7 @@ public class AdManager {
     public static int dialogBeforeAdShow;
     public static int redirectOtherAppStatus;
     /**
-     * 0 turns off every placement; assign_values overwrites it, and a missing key also gives 0.
+     * 0 turns off every placement; assignValues overwrites it, and a missing key also gives 0.
      */
     public static int adShowStatus = 1;
     public static int mainClickCount;
@@ -175,7 +175,7 @@ public class AdManager {
     public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
     public InterstitialAd fbInterstitialAd;
     public Dialog progressDialog;
-    public String adidInerstitialAdMob = "";
+    public String adidInterstitialAdMob = "";
     public String adidInterstitialFb = "";
     public ArrayList<String> addsListNative;
     public ArrayList<String> addsListInter;
@@ -192,12 +192,12 @@ public class AdManager {
 
         // Settings live in a prefs file named after the package; custom ad lists are read from the
         // separate "ad_pref" file.
-        aPrefs = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
+        appPrefs = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
 
         // Load previous response
-        String response = aPrefs.getString("response", "");
+        String response = appPrefs.getString("response", "");
 
-        SharedPreferences.Editor edit = aPrefs.edit();
+        SharedPreferences.Editor edit = appPrefs.edit();
         edit.putInt("count_admob_B", 0);
         edit.putInt("count_admob_I", 0);
         edit.putInt("count_admob_N", 0);
@@ -210,7 +210,7 @@ public class AdManager {
         if (!response.isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                assign_values(jsonObject);
+                assignValues(jsonObject);
             } catch (Exception ignored) {
             }
         }
@@ -256,7 +256,7 @@ public class AdManager {
      * changes nothing. A missing PLACEMENT block stops after the settings commit, so network flags
      * and ids keep their earlier values.
      */
-    public final void assign_values(JSONObject jsonObject) {
+    public final void assignValues(JSONObject jsonObject) {
         try {
 
             JSONObject jsonObjectAPPSettings = jsonObject.getJSONObject("APP_SETTINGS");
@@ -311,7 +311,7 @@ public class AdManager {
 
             // showAppOpenAd, showInterstitial, loadNativeAd and initAds read these prefs, not the
             // JSON.
-            SharedPreferences.Editor edit = aPrefs.edit();
+            SharedPreferences.Editor edit = appPrefs.edit();
             edit.putString("app_name", getString(jsonObjectAPPSettings, "app_name"));
             edit.putString("app_logo", getString(jsonObjectAPPSettings, "app_logo"));
             edit.putString("app_privacyPolicyLink", privacyPolicyLink);
@@ -366,7 +366,7 @@ public class AdManager {
 
 
 
-            SharedPreferences.Editor appOpenEdit = aPrefs.edit();
+            SharedPreferences.Editor appOpenEdit = appPrefs.edit();
             appOpenEdit.putString("AppOpenID1", appOpenAdIds[1]);
             appOpenEdit.putString("AppOpenID2", appOpenAdIds[2]);
             appOpenEdit.commit();
@@ -400,10 +400,10 @@ public class AdManager {
     public void initAds(InitCallback initCallback, int appv) {
 
         // Load previous
-        String response = aPrefs.getString("response", "");
+        String response = appPrefs.getString("response", "");
 
         // Rotation counters restart at 0 on every init, the same as in the constructor.
-        SharedPreferences.Editor edit = aPrefs.edit();
+        SharedPreferences.Editor edit = appPrefs.edit();
         edit.putInt("count_admob_B", 0);
         edit.putInt("count_admob_I", 0);
         edit.putInt("count_admob_N", 0);
@@ -416,7 +416,7 @@ public class AdManager {
         if (!response.isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                assign_values(jsonObject);
+                assignValues(jsonObject);
 
 
                 try {
@@ -435,17 +435,17 @@ public class AdManager {
             // value decides. A redirect wins over the update check and ad setup: no ad SDK starts
             // and onReady is not called.
             if (redirectOtherAppStatus == 1) {
-                String packageName = aPrefs.getString("app_newPackageName", "");
+                String packageName = appPrefs.getString("app_newPackageName", "");
                 initCallback.onInstallRequired(packageName);
             } else {
                 if (update == 1) {
-                    int updateStatus = aPrefs.getInt("app_updateAppDialogStatus", 0);
+                    int updateStatus = appPrefs.getInt("app_updateAppDialogStatus", 0);
                     boolean isupdate = false;
                     if (updateStatus == 1) {
                         String[] listVersionCode;
                         // Entries must match exactly. Example: "12,13" with appv 13 sets isupdate;
                         // "12, 13" would not, because the second entry keeps its leading space.
-                        listVersionCode = aPrefs.getString("app_versionCode", "").split(",");
+                        listVersionCode = appPrefs.getString("app_versionCode", "").split(",");
                         try {
                             if (Arrays.asList(listVersionCode).contains("" + appv))
                                 isupdate = true;
@@ -833,10 +833,10 @@ public class AdManager {
         if (adShowStatus == 0) {
             adListener.onAction();
         } else {
-            // The flag is read from prefs, not statics, so it reflects the last assign_values
+            // The flag is read from prefs, not statics, so it reflects the last assignValues
             // commit.
-            aPrefs = currentActivity.getSharedPreferences(currentActivity.getPackageName(), Context.MODE_PRIVATE);
-            if (!aPrefs.getBoolean("app_AppOpenAdStatus", false)) {
+            appPrefs = currentActivity.getSharedPreferences(currentActivity.getPackageName(), Context.MODE_PRIVATE);
+            if (!appPrefs.getBoolean("app_AppOpenAdStatus", false)) {
                 if (interstitialAdListener == null)
                     return;
                 interstitialAdListener.onAction();
@@ -917,9 +917,9 @@ public class AdManager {
                 // Counts only calls that reach the networks and drives alternate mode (showMode == 1).
                 // It starts at -1, so the first such call uses 0.
                 mInterstitialAdCntr++;
-                int showMode = aPrefs.getInt("app_howShowAdInterstitial", 0);
-                String platformSequence = aPrefs.getString("app_adPlatformSequenceInterstitial", "");
-                String alternatePlatforms = aPrefs.getString("app_alernateAdShowInterstitial", "");
+                int showMode = appPrefs.getInt("app_howShowAdInterstitial", 0);
+                String platformSequence = appPrefs.getString("app_adPlatformSequenceInterstitial", "");
+                String alternatePlatforms = appPrefs.getString("app_alernateAdShowInterstitial", "");
 
                 // A caller-supplied network list forces sequence mode and ignores the stored mode
                 // and sequence.
@@ -1043,9 +1043,9 @@ public class AdManager {
         // Incremented only when ads are on. It starts at -1, so the first native in alternate mode
         // uses 0.
         adsRunsCountnativeAds++;
-        int showMode = aPrefs.getInt("app_howShowAdNative", 0);
-        String platformSequence = aPrefs.getString("app_adPlatformSequenceNative", "");
-        String alternatePlatforms = aPrefs.getString("app_alernateAdShowNative", "");
+        int showMode = appPrefs.getInt("app_howShowAdNative", 0);
+        String platformSequence = appPrefs.getString("app_adPlatformSequenceNative", "");
+        String alternatePlatforms = appPrefs.getString("app_alernateAdShowNative", "");
 
         addsListNative = new ArrayList<>();
         if (showMode == 0) {
@@ -1481,14 +1481,14 @@ public class AdManager {
      * part 1 is displayed. Without a '/', index 1 throws ArrayIndexOutOfBoundsException. "Enter
      * Value" counts as unset.
      */
-    public void showPromoBanner(final Context context, TextView packagename, ImageView iv, RelativeLayout randomAdsPanel, LinearLayout defalultAdsPanel) {
+    public void showPromoBanner(final Context context, TextView appNameView, ImageView iv, RelativeLayout randomAdsPanel, LinearLayout defaultAdsPanel) {
 
 
         if (OpenAdsApp.equals("1") && !OpenAdsPackages.isEmpty() &&
                 !OpenAdsLogo.isEmpty() && !OpenAdsPackages.equalsIgnoreCase("Enter Value") && !OpenAdsLogo.equalsIgnoreCase("Enter Value")) {
             String appName = OpenAdsPackages.split("/")[1];
-            packagename.setText(appName);
-            packagename.setSelected(true);
+            appNameView.setText(appName);
+            appNameView.setSelected(true);
             Glide.with(context)
                     .asBitmap()
                     .load(OpenAdsLogo)
@@ -1497,7 +1497,7 @@ public class AdManager {
                     )
                     .into(iv);
             randomAdsPanel.setVisibility(View.VISIBLE);
-            defalultAdsPanel.setVisibility(View.GONE);
+            defaultAdsPanel.setVisibility(View.GONE);
 
             randomAdsPanel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1509,7 +1509,7 @@ public class AdManager {
 
         } else {
             randomAdsPanel.setVisibility(View.GONE);
-            defalultAdsPanel.setVisibility(View.VISIBLE);
+            defaultAdsPanel.setVisibility(View.VISIBLE);
         }
 
     }
@@ -1734,12 +1734,12 @@ public class AdManager {
                 // queue. The load serves a later call, while this call falls through to the next
                 // platform.
                 if (loadAdIdsAdmob == 2) {
-                    adidInerstitialAdMob = getStoredAdId("Admob", "I", "First");
+                    adidInterstitialAdMob = getStoredAdId("Admob", "I", "First");
                 }
                 // An empty id skips loading; in mode 0 loadAdmobInterstitial would replace the id
                 // with a rotated one anyway.
-                if (!adidInerstitialAdMob.isEmpty())
-                    loadAdmobInterstitial((Activity) context, adidInerstitialAdMob);
+                if (!adidInterstitialAdMob.isEmpty())
+                    loadAdmobInterstitial((Activity) context, adidInterstitialAdMob);
 
             }
         } else if (addType.equals("Facebookaudiencenetwork") && isFacebookShow == 1 && fbInterstitialAd != null) {
@@ -1887,7 +1887,7 @@ public class AdManager {
     }
 
     /**
-     * Admob counterpart of loadFacebookInterstitial. adidInerstitialAdMob is set before the result
+     * Admob counterpart of loadFacebookInterstitial. adidInterstitialAdMob is set before the result
      * arrives, which lets preloadAds skip a second request for the same id.
      */
     public final void loadAdmobInterstitial(final Activity activity, String adId) {
@@ -1895,7 +1895,7 @@ public class AdManager {
             adId = nextAdId("Admob", "I");
 
         }
-        adidInerstitialAdMob = adId;
+        adidInterstitialAdMob = adId;
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, new AdRequest(requestBuilder), new InterstitialAdLoadCallback() {
 
@@ -1905,9 +1905,9 @@ public class AdManager {
                 // load next time; mode 2 also walks the queue.
                 admobInterstitialAd = null;
                 if (loadAdIdsAdmob == 2) {
-                    adidInerstitialAdMob = getStoredAdId("Admob", "I", "Next");
-                    if (!adidInerstitialAdMob.isEmpty()) {
-                        loadAdmobInterstitial(activity, adidInerstitialAdMob);
+                    adidInterstitialAdMob = getStoredAdId("Admob", "I", "Next");
+                    if (!adidInterstitialAdMob.isEmpty()) {
+                        loadAdmobInterstitial(activity, adidInterstitialAdMob);
                     }
                 }
             }
@@ -1939,7 +1939,7 @@ public class AdManager {
             return;
         }
 
-        if (isAdmobShow == 1 && !interstitialAdIDAdmob.isEmpty() && !adidInerstitialAdMob.equals(interstitialAdIDAdmob)) {
+        if (isAdmobShow == 1 && !interstitialAdIDAdmob.isEmpty() && !adidInterstitialAdMob.equals(interstitialAdIDAdmob)) {
 
             loadAdmobInterstitial(activity, interstitialAdIDAdmob);
         }
@@ -1957,7 +1957,7 @@ public class AdManager {
      * count 1, not 0.
      */
     public final String nextAdId(String mode, String whichCategory) {
-        SharedPreferences.Editor edit = aPrefs.edit();
+        SharedPreferences.Editor edit = appPrefs.edit();
 
         String whichAdId = "";
         // This is the fallback for an unknown mode or category: five empty slots and count 0, so
@@ -1971,19 +1971,19 @@ public class AdManager {
             if (whichCategory.equals("B")) {
                 //Admob Banner
                 adIds = bannerAdIds;
-                count = aPrefs.getInt("count_admob_B", 0);
+                count = appPrefs.getInt("count_admob_B", 0);
                 count++;
                 edit.putInt("count_admob_B", count);
             } else if (whichCategory.equals("I")) {
                 //Admob Interstitial
                 adIds = interstitialAdIds;
-                count = aPrefs.getInt("count_admob_I", 0);
+                count = appPrefs.getInt("count_admob_I", 0);
                 count++;
                 edit.putInt("count_admob_I", count);
             } else if (whichCategory.equals("N")) {
                 //Admob Native
                 adIds = nativeAdIds;
-                count = aPrefs.getInt("count_admob_N", 0);
+                count = appPrefs.getInt("count_admob_N", 0);
                 count++;
                 edit.putInt("count_admob_N", count);
             }
@@ -1992,32 +1992,32 @@ public class AdManager {
             if (whichCategory.equals("B")) {
                 //Facebook Banner
                 adIds = fbBannerAdIds;
-                count = aPrefs.getInt("count_facebook_B", 0);
+                count = appPrefs.getInt("count_facebook_B", 0);
                 count++;
                 edit.putInt("count_facebook_B", count);
             } else if (whichCategory.equals("I")) {
                 //Facebook Interstitial
                 adIds = fbInterstitialAdIds;
-                count = aPrefs.getInt("count_facebook_I", 0);
+                count = appPrefs.getInt("count_facebook_I", 0);
                 count++;
                 edit.putInt("count_facebook_I", count);
             } else if (whichCategory.equals("N")) {
                 //Facebook Native
                 adIds = fbNativeAdIds;
-                count = aPrefs.getInt("count_facebook_N", 0);
+                count = appPrefs.getInt("count_facebook_N", 0);
                 count++;
                 edit.putInt("count_facebook_N", count);
             } else if (whichCategory.equals("NB")) {
                 //Facebook Native Banner
                 adIds = fbNativeBannerAdIds;
-                count = aPrefs.getInt("count_facebook_NB", 0);
+                count = appPrefs.getInt("count_facebook_NB", 0);
                 count++;
                 edit.putInt("count_facebook_NB", count);
             }
         }
         edit.commit();
 
-        // Empty slots are dropped and the remaining ids keep their array order. assign_values
+        // Empty slots are dropped and the remaining ids keep their array order. assignValues
         // never fills slot 0 of the Admob arrays, so only slots 1 to 5 take part there.
         ArrayList<String> arrayList = new ArrayList<>();
         for (int i = 0; i < adIds.length; i++)
@@ -2053,7 +2053,7 @@ public class AdManager {
     public final String getStoredAdId(String mode, String whichCategory, String firstNext) {
 
         String adId = "";
-        SharedPreferences.Editor edit = aPrefs.edit();
+        SharedPreferences.Editor edit = appPrefs.edit();
         if (firstNext.equals("First")) {
 
 
@@ -2080,7 +2080,7 @@ public class AdManager {
             if (mode.equals("Admob")) {
                 //Admob Interstitial
                 if (whichCategory.equals("I")) {
-                    String addIdsLong = aPrefs.getString("ADMOB_I", "");
+                    String addIdsLong = appPrefs.getString("ADMOB_I", "");
                     if (!addIdsLong.isEmpty()) {
                         String addIdsArray[] = addIdsLong.split(",");
                         adId = addIdsArray[0];
@@ -2091,7 +2091,7 @@ public class AdManager {
                 }
             } else if (mode.equals("Facebookaudiencenetwork")) {
                 if (whichCategory.equals("I")) {
-                    String addIdsLong = aPrefs.getString("FACEBOOK_I", "");
+                    String addIdsLong = appPrefs.getString("FACEBOOK_I", "");
                     if (!addIdsLong.isEmpty()) {
                         String addIdsArray[] = addIdsLong.split(",");
                         adId = addIdsArray[0];
@@ -2106,9 +2106,9 @@ public class AdManager {
         return adId;
     }
 
-    public boolean isPackageInstalled(Context activity, String packagename) {
+    public boolean isPackageInstalled(Context context, String packageName) {
         try {
-            activity.getPackageManager().getApplicationInfo(packagename, 0);
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

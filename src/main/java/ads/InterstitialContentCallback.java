@@ -23,10 +23,10 @@ public class InterstitialContentCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         if (AdManager.loadAdIdsAdmob == 2) {
             AdManager loader = owner.loader;
-            loader.adidInerstitialAdMob = loader.getStoredAdId("Admob", "I", "First");
+            loader.adidInterstitialAdMob = loader.getStoredAdId("Admob", "I", "First");
         }
 
-        owner.loader.loadAdmobInterstitial(owner.activity, owner.loader.adidInerstitialAdMob);
+        owner.loader.loadAdmobInterstitial(owner.activity, owner.loader.adidInterstitialAdMob);
         owner.loader.dismissInterstitialCallback();
     }
 }

@@ -153,9 +153,9 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                 }
                 // Mode 0 uses the plain sequence and mode 1 the alternate one. Any other mode, or
                 // an empty sequence for the chosen mode, goes on to the next screen with no ad.
-                int showMode = AdManager.aPrefs.getInt("app_howShowAdInterstitial", 0);
-                String platformSequence = AdManager.aPrefs.getString("app_adPlatformSequenceInterstitial", "");
-                String alternateSequence = AdManager.aPrefs.getString("app_alernateAdShowInterstitial", "");
+                int showMode = AdManager.appPrefs.getInt("app_howShowAdInterstitial", 0);
+                String platformSequence = AdManager.appPrefs.getString("app_adPlatformSequenceInterstitial", "");
+                String alternateSequence = AdManager.appPrefs.getString("app_alernateAdShowInterstitial", "");
                 // Order in which the ad platforms are tried
                 interstitialManager.addsListInter = new ArrayList<>();
                 if (showMode == 0 && !platformSequence.isEmpty()) {

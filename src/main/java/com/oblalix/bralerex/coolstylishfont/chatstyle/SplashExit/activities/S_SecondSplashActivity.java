@@ -76,9 +76,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                     AdManager.interstitialAdListener = null;
                 }
             } else {
-                int showMode = AdManager.aPrefs.getInt("app_howShowAdInterstitial", 0);
-                String platformSequence = AdManager.aPrefs.getString("app_adPlatformSequenceInterstitial", "");
-                String alternatePlatforms = AdManager.aPrefs.getString("app_alernateAdShowInterstitial", "");
+                int showMode = AdManager.appPrefs.getInt("app_howShowAdInterstitial", 0);
+                String platformSequence = AdManager.appPrefs.getString("app_adPlatformSequenceInterstitial", "");
+                String alternatePlatforms = AdManager.appPrefs.getString("app_alernateAdShowInterstitial", "");
                 // Order of ad platforms to try; the first one is shown
                 adLoader.addsListInter = new ArrayList<>();
                 // Mode 0 tries platforms in the configured order; for example, "a,b" gives [a, b].

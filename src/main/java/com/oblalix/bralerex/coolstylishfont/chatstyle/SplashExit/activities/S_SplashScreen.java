@@ -225,7 +225,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
 
         // Must be set before the config request and before showInterstitial, which read ad
         // settings from it.
-        AdManager.aPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        AdManager.appPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         dialog.dismiss();
         retryHandler = new android.os.Handler();
         retryRunnable = new RetryRunnable(this, retryButton, this, dialog);
@@ -238,8 +238,8 @@ public class S_SplashScreen extends ADS_SplashActivity {
         // device. Locale.US keeps month names fixed.
         calendar.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         String todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(calendar.getTime());
-        String firstTime = AdManager.aPrefs.getString("firsttime", "true");
-        SharedPreferences.Editor editor = AdManager.aPrefs.edit();
+        String firstTime = AdManager.appPrefs.getString("firsttime", "true");
+        SharedPreferences.Editor editor = AdManager.appPrefs.edit();
         int sessionCode;
         // Three cases: first launch ever, first launch on a new day, or a repeat launch on the
         // same day. Each sets a different sessionCode.
@@ -248,7 +248,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
             editor.putString("date", todayDate).apply();
             editor.putString("firsttime", "false").apply();
             sessionCode = 13421;
-        } else if (!todayDate.equals(AdManager.aPrefs.getString("date", ""))) {
+        } else if (!todayDate.equals(AdManager.appPrefs.getString("date", ""))) {
             editor.putString("date", todayDate).apply();
             sessionCode = 26894;
         } else {
@@ -319,9 +319,9 @@ public class S_SplashScreen extends ADS_SplashActivity {
             }
         } else {
             AdManager.mInterstitialAdCntr++;
-            int showMode = AdManager.aPrefs.getInt("app_howShowAdInterstitial", 0);
-            String platformSequence = AdManager.aPrefs.getString("app_adPlatformSequenceInterstitial", "");
-            String alternatePlatforms = AdManager.aPrefs.getString("app_alernateAdShowInterstitial", "");
+            int showMode = AdManager.appPrefs.getInt("app_howShowAdInterstitial", 0);
+            String platformSequence = AdManager.appPrefs.getString("app_adPlatformSequenceInterstitial", "");
+            String alternatePlatforms = AdManager.appPrefs.getString("app_alernateAdShowInterstitial", "");
             // Order of ad platforms to try; the first one is shown
             interstitialLoader.addsListInter = new ArrayList<>();
             if (showMode == 0 && !platformSequence.isEmpty()) {
