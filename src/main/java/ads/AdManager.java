@@ -1714,7 +1714,7 @@ public class AdManager {
                     // nothing.
                     countDownTimer = new CountDownTimer(2000, 10) {
                         @Override
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
 
                         }
 

@@ -187,7 +187,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 try {
                     startActivity(intent);
                     return;
-                } catch (ActivityNotFoundException e2) {
+                } catch (ActivityNotFoundException e) {
                     Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                     return;
                 }

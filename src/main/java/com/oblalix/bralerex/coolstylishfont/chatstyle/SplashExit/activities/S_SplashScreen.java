@@ -82,11 +82,11 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 final Dialog dialog = new Dialog(S_SplashScreen.this);
                 // Not cancelable: the user can leave only through the dialog button.
                 dialog.setCancelable(false);
-                View inflate = S_SplashScreen.this.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
-                dialog.setContentView(inflate);
-                final TextView updateButton = (TextView) inflate.findViewById(R.id.update);
-                final TextView titleText = (TextView) inflate.findViewById(R.id.txt_title);
-                final TextView descriptionText = (TextView) inflate.findViewById(R.id.txt_decription);
+                View dialogView = S_SplashScreen.this.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
+                dialog.setContentView(dialogView);
+                final TextView updateButton = (TextView) dialogView.findViewById(R.id.update);
+                final TextView titleText = (TextView) dialogView.findViewById(R.id.txt_title);
+                final TextView descriptionText = (TextView) dialogView.findViewById(R.id.txt_decription);
                 updateButton.setText("Update Now");
                 titleText.setText("Update our new app now and enjoy");
                 descriptionText.setText("");
@@ -107,11 +107,11 @@ public class S_SplashScreen extends ADS_SplashActivity {
             public void onInstallRequired(String url) {
                 final Dialog dialog = new Dialog(S_SplashScreen.this);
                 dialog.setCancelable(false);
-                View inflate = S_SplashScreen.this.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
-                dialog.setContentView(inflate);
-                final TextView updateButton = (TextView) inflate.findViewById(R.id.update);
-                final TextView titleText = (TextView) inflate.findViewById(R.id.txt_title);
-                final TextView descriptionText = (TextView) inflate.findViewById(R.id.txt_decription);
+                View dialogView = S_SplashScreen.this.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
+                dialog.setContentView(dialogView);
+                final TextView updateButton = (TextView) dialogView.findViewById(R.id.update);
+                final TextView titleText = (TextView) dialogView.findViewById(R.id.txt_title);
+                final TextView descriptionText = (TextView) dialogView.findViewById(R.id.txt_decription);
                 updateButton.setText("Install Now");
                 titleText.setText("Install our new app now and enjoy");
                 descriptionText.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
