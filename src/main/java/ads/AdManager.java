@@ -44,8 +44,18 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.personal.adsdk.CustomAppOpenAds_Activity;
 import com.personal.adsdk.CustomIntAds_Activity;
 
@@ -85,7 +95,7 @@ import s5.ut;
 import s5.yu;
 
 public class AdManager {
-    public static SharedPreferences aPrefs;
+    public static SharedPreferences appPrefs;
     /**
      * Starts at -1, so the first native shown counts as 0.
      */
@@ -107,7 +117,7 @@ public class AdManager {
     public static int dialogBeforeAdShow;
     public static int redirectOtherAppStatus;
     /**
-     * 0 turns off every placement; assign_values overwrites it, and a missing key also gives 0.
+     * 0 turns off every placement; assignValues overwrites it, and a missing key also gives 0.
      */
     public static int adShowStatus = 1;
     public static int mainClickCount;
@@ -127,9 +137,9 @@ public class AdManager {
     public static String qurekaButton = "0";
     public static String qurekalink = "";
     public static String qurekaimage = "";
-    public static String Qurekalink1 = "0";
+    public static String preadChampButton = "0";
     public static String preadChampLink = "";
-    public static String Qurekalinkimage = "";
+    public static String preadChampImage = "";
     public static String MGLLinkButtton = "0";
     public static String MGLLink = "";
     public static String MGLimage = "";
@@ -143,16 +153,16 @@ public class AdManager {
     public static String qurekaHeaderAppBtn = "0";
     public static String qurekaHeaderAppPackageName = "";
     public static String qurekaHeaderAppLogo = "";
-    public static String AdsinApplication = "1";
-    public static String gameheader = "1";
-    public static c5.b_2 nativeAdAdmobMedium = null;
-    public static c5.b_2 nativeAdAdmobSmall = null;
-    public static c5.b_2 nativeAdAdmobBig = null;
+    public static String extraScreen1Enabled = "1";
+    public static String extraScreen2Enabled = "1";
+    public static NativeAd nativeAdAdmobMedium = null;
+    public static NativeAd nativeAdAdmobSmall = null;
+    public static NativeAd nativeAdAdmobBig = null;
     public static String OpenAdsApp = "0";
     public static String OpenAdsPackages = "";
     public static String OpenAdsLogo = "";
-    public static String adsaplashscreen = "1";
-    public static String adsexitscreen = "1";
+    public static String firstSplashEnabled = "1";
+    public static String exitScreenEnabled = "1";
     public static int isAdmobShow = 0;
     public static int isFacebookShow = 0;
     public static int isCustomShow = 0;
@@ -162,10 +172,10 @@ public class AdManager {
     public static int nativecount = 0;
     public static int interstitialCount = 0;
     public static int appOpenAdCount = 0;
-    public y4.a_2 admobInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
     public InterstitialAd fbInterstitialAd;
     public Dialog progressDialog;
-    public String adidInerstitialAdMob = "";
+    public String adidInterstitialAdMob = "";
     public String adidInterstitialFb = "";
     public ArrayList<String> addsListNative;
     public ArrayList<String> addsListInter;
@@ -182,12 +192,12 @@ public class AdManager {
 
         // Settings live in a prefs file named after the package; custom ad lists are read from the
         // separate "ad_pref" file.
-        aPrefs = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
+        appPrefs = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
 
         // Load previous response
-        String response = aPrefs.getString("response", "");
+        String response = appPrefs.getString("response", "");
 
-        SharedPreferences.Editor edit = aPrefs.edit();
+        SharedPreferences.Editor edit = appPrefs.edit();
         edit.putInt("count_admob_B", 0);
         edit.putInt("count_admob_I", 0);
         edit.putInt("count_admob_N", 0);
@@ -200,7 +210,7 @@ public class AdManager {
         if (!response.isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                assign_values(jsonObject);
+                assignValues(jsonObject);
             } catch (Exception ignored) {
             }
         }
@@ -246,7 +256,7 @@ public class AdManager {
      * changes nothing. A missing PLACEMENT block stops after the settings commit, so network flags
      * and ids keep their earlier values.
      */
-    public final void assign_values(JSONObject jsonObject) {
+    public final void assignValues(JSONObject jsonObject) {
         try {
 
             JSONObject jsonObjectAPPSettings = jsonObject.getJSONObject("APP_SETTINGS");
@@ -272,9 +282,9 @@ public class AdManager {
             qurekaButton = (getString(jsonObjectAPPSettings, "Qurekalinkbutton"));
             qurekalink = (getString(jsonObjectAPPSettings, "Qurekalink"));
             qurekaimage = (getString(jsonObjectAPPSettings, "Qurekaimage"));
-            Qurekalink1 = (getString(jsonObjectAPPSettings, "PreadChampLinkButton"));
+            preadChampButton = (getString(jsonObjectAPPSettings, "PreadChampLinkButton"));
             preadChampLink = (getString(jsonObjectAPPSettings, "PreadChampLink"));
-            Qurekalinkimage = (getString(jsonObjectAPPSettings, "PreadChampImage"));
+            preadChampImage = (getString(jsonObjectAPPSettings, "PreadChampImage"));
             MGLLinkButtton = (getString(jsonObjectAPPSettings, "MGLLinkButtton"));
             MGLLink = (getString(jsonObjectAPPSettings, "MGLLink"));
             MGLimage = (getString(jsonObjectAPPSettings, "MGLImage"));
@@ -286,29 +296,22 @@ public class AdManager {
             qurekaHeaderAppBtn = (getString(jsonObjectAPPSettings, "Headerappbutton"));
             qurekaHeaderAppPackageName = (getString(jsonObjectAPPSettings, "Headerapppackagename"));
             qurekaHeaderAppLogo = (getString(jsonObjectAPPSettings, "Headerapplogo"));
-            getString(jsonObjectAPPSettings, "Giftboxads");
-            adsaplashscreen = (getString(jsonObjectAPPSettings, "SplshScreen"));
-            adsexitscreen = (getString(jsonObjectAPPSettings, "ExitScreen"));
-            AdsinApplication = (getString(jsonObjectAPPSettings, "ExtraSceen1"));
-            gameheader = (getString(jsonObjectAPPSettings, "ExtraSceen2"));
-            getString(jsonObjectAPPSettings, "ExtraSceen3");
-            getString(jsonObjectAPPSettings, "ExtraSceen4");
-            getString(jsonObjectAPPSettings, "ExtraSceen5");
+            firstSplashEnabled = (getString(jsonObjectAPPSettings, "SplshScreen"));
+            exitScreenEnabled = (getString(jsonObjectAPPSettings, "ExitScreen"));
+            extraScreen1Enabled = (getString(jsonObjectAPPSettings, "ExtraSceen1"));
+            extraScreen2Enabled = (getString(jsonObjectAPPSettings, "ExtraSceen2"));
 
             OpenAdsApp = (getString(jsonObjectAPPSettings, "Oddthirdpartyapp"));
             OpenAdsPackages = (getString(jsonObjectAPPSettings, "Oddthirdpartyapplink"));
             OpenAdsLogo = (getString(jsonObjectAPPSettings, "Oddthirdpartyapplogo"));
 
-            String adty = getString(jsonObjectAPPSettings, "Eventhirdpartyapp");
-            String addval = getString(jsonObjectAPPSettings, "Eventhirdpartyapplink");
-            String addval1 = getString(jsonObjectAPPSettings, "Eventhirdpartyapplogo");
 
 
             boolean app_AppOpenAdStatus = (getInt(jsonObjectAPPSettings, "app_AppOpenAdStatus") == 1);
 
             // showAppOpenAd, showInterstitial, loadNativeAd and initAds read these prefs, not the
             // JSON.
-            SharedPreferences.Editor edit = aPrefs.edit();
+            SharedPreferences.Editor edit = appPrefs.edit();
             edit.putString("app_name", getString(jsonObjectAPPSettings, "app_name"));
             edit.putString("app_logo", getString(jsonObjectAPPSettings, "app_logo"));
             edit.putString("app_privacyPolicyLink", privacyPolicyLink);
@@ -343,7 +346,6 @@ public class AdManager {
             isAdmobShow = (getInt(jsonObjectAdmob, "ad_showAdStatus"));
             loadAdIdsAdmob = (getInt(jsonObjectAdmob, "ad_loadAdIdsType"));
 
-            String app_id = (getString(jsonObjectAdmob, "AppID"));
 
             // Admob ids fill slots from 1; slot 0 stays empty, and nextAdId and joinAdIds depend
             // on that.
@@ -362,13 +364,12 @@ public class AdManager {
             appOpenAdIds[2] = (getString(jsonObjectAdmob, "AppOpen2"));
             appOpenAdIds[3] = (getString(jsonObjectAdmob, "AppOpen3"));
 
-            String interstitialId2 = interstitialAdIds[2];
 
 
-            SharedPreferences.Editor edit4 = aPrefs.edit();
-            edit4.putString("AppOpenID1", appOpenAdIds[1]);
-            edit4.putString("AppOpenID2", appOpenAdIds[2]);
-            edit4.commit();
+            SharedPreferences.Editor appOpenEdit = appPrefs.edit();
+            appOpenEdit.putString("AppOpenID1", appOpenAdIds[1]);
+            appOpenEdit.putString("AppOpenID2", appOpenAdIds[2]);
+            appOpenEdit.commit();
 
             JSONObject jsonObjectFacebook = jsonObject.getJSONObject("PLACEMENT").getJSONObject("Facebookaudiencenetwork");
 
@@ -399,10 +400,10 @@ public class AdManager {
     public void initAds(InitCallback initCallback, int appv) {
 
         // Load previous
-        String response = aPrefs.getString("response", "");
+        String response = appPrefs.getString("response", "");
 
         // Rotation counters restart at 0 on every init, the same as in the constructor.
-        SharedPreferences.Editor edit = aPrefs.edit();
+        SharedPreferences.Editor edit = appPrefs.edit();
         edit.putInt("count_admob_B", 0);
         edit.putInt("count_admob_I", 0);
         edit.putInt("count_admob_N", 0);
@@ -415,7 +416,7 @@ public class AdManager {
         if (!response.isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                assign_values(jsonObject);
+                assignValues(jsonObject);
 
 
                 try {
@@ -434,17 +435,17 @@ public class AdManager {
             // value decides. A redirect wins over the update check and ad setup: no ad SDK starts
             // and onReady is not called.
             if (redirectOtherAppStatus == 1) {
-                String packageName = aPrefs.getString("app_newPackageName", "");
+                String packageName = appPrefs.getString("app_newPackageName", "");
                 initCallback.onInstallRequired(packageName);
             } else {
                 if (update == 1) {
-                    int updateStatus = aPrefs.getInt("app_updateAppDialogStatus", 0);
+                    int updateStatus = appPrefs.getInt("app_updateAppDialogStatus", 0);
                     boolean isupdate = false;
                     if (updateStatus == 1) {
                         String[] listVersionCode;
                         // Entries must match exactly. Example: "12,13" with appv 13 sets isupdate;
                         // "12, 13" would not, because the second entry keeps its leading space.
-                        listVersionCode = aPrefs.getString("app_versionCode", "").split(",");
+                        listVersionCode = appPrefs.getString("app_versionCode", "").split(",");
                         try {
                             if (Arrays.asList(listVersionCode).contains("" + appv))
                                 isupdate = true;
@@ -490,7 +491,7 @@ public class AdManager {
                                 mobileAds.d.v2(new tt(mobileAds));
                                 mobileAds.d.S3(new p50());
                                 mobileAds.d.b();
-                                mobileAds.d.g2(null, new q5.b_2<>(null));
+                                mobileAds.d.g2(null, new ObjectWrapper<>(null));
                                 hv.a(activity);
                                 yu<Boolean> flag = hv.j3;
                                 if (!dr.a.d.a(flag).booleanValue() && !mobileAds.b().endsWith("0")) {
@@ -514,7 +515,7 @@ public class AdManager {
                 String nativeUnitId = nativeAdIds[1];
                 if (!nativeUnitId.isEmpty() || isAdmobShow != 0) {
                     Activity activity = currentActivity;
-                    k5.q_2.h(activity, "context cannot be null");
+                    Preconditions.checkNotNull(activity, "context cannot be null");
                     ar clientFactory = cr.a.c;
                     p50 adapterCreator = new p50();
                     tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
@@ -523,8 +524,8 @@ public class AdManager {
                         loaderBuilder.d4(new s80(loadListener));
                     } catch (RemoteException ignored) {
                     }
-                    o4.s_2.a_2 videoOptionsBuilder = new o4.s_2.a_2();
-                    o4.s_2 videoOptions = new o4.s_2(videoOptionsBuilder);
+                    VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                    VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
                     try {
                         loaderBuilder.h1(new mx(4, false, -1, false, 1, new ou(videoOptions), false, 0));
                     } catch (RemoteException ignored) {
@@ -534,12 +535,12 @@ public class AdManager {
                         loaderBuilder.g1(new rp(adListener));
                     } catch (RemoteException ignored) {
                     }
-                    o4.e_2 adLoader;
+                    AdLoader adLoader;
                     try {
-                        adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                        adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
                     } catch (RemoteException e) {
                         bu emptyLoader = new bu();
-                        adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                        adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
                     }
                     nt requestBuilder = new nt();
                     requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -557,7 +558,7 @@ public class AdManager {
 
                 if (!nativeUnitId.isEmpty() || isAdmobShow != 0) {
                     Activity activity = currentActivity;
-                    k5.q_2.h(activity, "context cannot be null");
+                    Preconditions.checkNotNull(activity, "context cannot be null");
                     ar clientFactory = cr.a.c;
                     p50 adapterCreator = new p50();
                     tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
@@ -571,12 +572,12 @@ public class AdManager {
                         loaderBuilder.g1(new rp(adListener));
                     } catch (RemoteException ignored) {
                     }
-                    o4.e_2 adLoader;
+                    AdLoader adLoader;
                     try {
-                        adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                        adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
                     } catch (RemoteException e) {
                         bu emptyLoader = new bu();
-                        adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                        adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
                     }
                     nt requestBuilder = new nt();
                     requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -593,7 +594,7 @@ public class AdManager {
 
                 if (!nativeUnitId.isEmpty() || isAdmobShow != 0) {
                     Activity activity = currentActivity;
-                    k5.q_2.h(activity, "context cannot be null");
+                    Preconditions.checkNotNull(activity, "context cannot be null");
                     ar clientFactory = cr.a.c;
                     p50 adapterCreator = new p50();
                     tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
@@ -602,8 +603,8 @@ public class AdManager {
                         loaderBuilder.d4(new s80(loadListener));
                     } catch (RemoteException ignored) {
                     }
-                    o4.s_2.a_2 videoOptionsBuilder = new o4.s_2.a_2();
-                    o4.s_2 videoOptions = new o4.s_2(videoOptionsBuilder);
+                    VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                    VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
                     try {
                         loaderBuilder.h1(new mx(4, false, -1, false, 1, new ou(videoOptions), false, 0));
                     } catch (RemoteException ignored) {
@@ -613,12 +614,12 @@ public class AdManager {
                         loaderBuilder.g1(new rp(adListener));
                     } catch (RemoteException ignored) {
                     }
-                    o4.e_2 adLoader;
+                    AdLoader adLoader;
                     try {
-                        adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                        adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
                     } catch (RemoteException e) {
                         bu emptyLoader = new bu();
-                        adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                        adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
                     }
                     nt requestBuilder = new nt();
                     requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -654,13 +655,13 @@ public class AdManager {
         if (!adUnitId.isEmpty() || isAdmobShow != 0) {
             Activity activity = currentActivity;
             String nativeUnitId = adUnitId;
-            k5.q_2.h(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             ar clientFactory = cr.a.c;
             p50 adapterCreator = new p50();
             tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-            c5.b_2.b_3 loadListener = new c5.b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener loadListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c5.b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     // Overwrites any ad already in the slot.
                     nativeAdAdmobBig = nativeAd;
                 }
@@ -669,34 +670,34 @@ public class AdManager {
                 loaderBuilder.d4(new s80(loadListener));
             } catch (RemoteException ignored) {
             }
-            o4.s_2.a_2 videoOptionsBuilder = new o4.s_2.a_2();
-            o4.s_2 videoOptions = new o4.s_2(videoOptionsBuilder);
-            r4.d_2.a_2 nativeOptionsBuilder = new r4.d_2.a_2();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+            NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
             nativeOptionsBuilder.e = videoOptions;
-            r4.d_2 nativeOptions = new r4.d_2(nativeOptionsBuilder);
+            NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
             try {
                 loaderBuilder.h1(new mx(nativeOptions));
             } catch (RemoteException ignored) {
             }
-            o4.c_2 adListener = new o4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(o4.m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
 
                 @Override
-                public void f() {
+                public void onAdOpened() {
                 }
             };
             try {
                 loaderBuilder.g1(new rp(adListener));
             } catch (RemoteException ignored) {
             }
-            o4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
             } catch (RemoteException e) {
                 bu emptyLoader = new bu();
-                adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
             }
             nt requestBuilder = new nt();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -715,13 +716,13 @@ public class AdManager {
         if (!adUnitId.isEmpty() || isAdmobShow != 0) {
             Activity activity = currentActivity;
             String nativeUnitId = adUnitId;
-            k5.q_2.h(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             ar clientFactory = cr.a.c;
             p50 adapterCreator = new p50();
             tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-            c5.b_2.b_3 loadListener = new c5.b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener loadListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c5.b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     nativeAdAdmobMedium = nativeAd;
                 }
             };
@@ -729,34 +730,34 @@ public class AdManager {
                 loaderBuilder.d4(new s80(loadListener));
             } catch (RemoteException ignored) {
             }
-            o4.s_2.a_2 videoOptionsBuilder = new o4.s_2.a_2();
-            o4.s_2 videoOptions = new o4.s_2(videoOptionsBuilder);
-            r4.d_2.a_2 nativeOptionsBuilder = new r4.d_2.a_2();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+            NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
             nativeOptionsBuilder.e = videoOptions;
-            r4.d_2 nativeOptions = new r4.d_2(nativeOptionsBuilder);
+            NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
             try {
                 loaderBuilder.h1(new mx(nativeOptions));
             } catch (RemoteException ignored) {
             }
-            o4.c_2 adListener = new o4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(o4.m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
 
                 @Override
-                public void f() {
+                public void onAdOpened() {
                 }
             };
             try {
                 loaderBuilder.g1(new rp(adListener));
             } catch (RemoteException ignored) {
             }
-            o4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
             } catch (RemoteException e) {
                 bu emptyLoader = new bu();
-                adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
             }
             nt requestBuilder = new nt();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -775,13 +776,13 @@ public class AdManager {
         if (!adUnitId.isEmpty() || isAdmobShow != 0) {
             Activity activity = currentActivity;
             String nativeUnitId = adUnitId;
-            k5.q_2.h(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             ar clientFactory = cr.a.c;
             p50 adapterCreator = new p50();
             tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-            c5.b_2.b_3 loadListener = new c5.b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener loadListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c5.b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     nativeAdAdmobSmall = nativeAd;
                 }
             };
@@ -789,25 +790,25 @@ public class AdManager {
                 loaderBuilder.d4(new s80(loadListener));
             } catch (RemoteException ignored) {
             }
-            o4.c_2 adListener = new o4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(o4.m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
 
                 @Override
-                public void f() {
+                public void onAdOpened() {
                 }
             };
             try {
                 loaderBuilder.g1(new rp(adListener));
             } catch (RemoteException ignored) {
             }
-            o4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
             } catch (RemoteException e) {
                 bu emptyLoader = new bu();
-                adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
             }
             nt requestBuilder = new nt();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -832,10 +833,10 @@ public class AdManager {
         if (adShowStatus == 0) {
             adListener.onAction();
         } else {
-            // The flag is read from prefs, not statics, so it reflects the last assign_values
+            // The flag is read from prefs, not statics, so it reflects the last assignValues
             // commit.
-            aPrefs = currentActivity.getSharedPreferences(currentActivity.getPackageName(), Context.MODE_PRIVATE);
-            if (!aPrefs.getBoolean("app_AppOpenAdStatus", false)) {
+            appPrefs = currentActivity.getSharedPreferences(currentActivity.getPackageName(), Context.MODE_PRIVATE);
+            if (!appPrefs.getBoolean("app_AppOpenAdStatus", false)) {
                 if (interstitialAdListener == null)
                     return;
                 interstitialAdListener.onAction();
@@ -876,12 +877,12 @@ public class AdManager {
     }
 
     /**
-     * Entry point for an interstitial. c is a drawable resource id shown in the wait dialog. A
-     * non-empty providedAdNetwork replaces the configured platform list. adsRuns3 sets how often a
+     * Entry point for an interstitial. logoResId is a drawable resource id shown in the wait dialog. A
+     * non-empty providedAdNetwork replaces the configured platform list. adInterval sets how often a
      * call reaches the ad networks. adListener is kept in the static interstitialAdListener and
      * must be non-null when adShowStatus is 0.
      */
-    public void showInterstitial(int c, Context context, ActionListener adListener, String providedAdNetwork, int adsRuns3) {
+    public void showInterstitial(int logoResId, Context context, ActionListener adListener, String providedAdNetwork, int adInterval) {
         interstitialAdListener = adListener;
 
         // This starts at -1, so the first call sees 0 and takes the network path.
@@ -890,10 +891,10 @@ public class AdManager {
         if (adShowStatus == 0) {
             adListener.onAction();
         } else {
-            // Gate on adsRuns3. With 3, calls 0, 3, 6 and so on reach the networks, while calls 1,
+            // Gate on adInterval. With 3, calls 0, 3, 6 and so on reach the networks, while calls 1,
             // 2, 4 and 5 take this branch. With 0 the gate is off and every call reaches the
             // networks.
-            if (adsRuns3 != 0 && adsRunsCount % adsRuns3 != 0) {
+            if (adInterval != 0 && adsRunsCount % adInterval != 0) {
                 if (customAdsInterstitialActivity.equals("1") && !interstitialAdIds[1].equalsIgnoreCase("na")) {
                     AdItem adItem = AdManager.this.getInstance(currentActivity).getAdItemForPlacement("Interstitial");
                     if (adItem != null) {
@@ -913,26 +914,26 @@ public class AdManager {
                 interstitialAdListener.onAction();
 
             } else {
-                // Counts only calls that reach the networks and drives alternate mode (dh == 1).
+                // Counts only calls that reach the networks and drives alternate mode (showMode == 1).
                 // It starts at -1, so the first such call uses 0.
                 mInterstitialAdCntr++;
-                int dh = aPrefs.getInt("app_howShowAdInterstitial", 0);
-                String as = aPrefs.getString("app_adPlatformSequenceInterstitial", "");
-                String ap = aPrefs.getString("app_alernateAdShowInterstitial", "");
+                int showMode = appPrefs.getInt("app_howShowAdInterstitial", 0);
+                String platformSequence = appPrefs.getString("app_adPlatformSequenceInterstitial", "");
+                String alternatePlatforms = appPrefs.getString("app_alernateAdShowInterstitial", "");
 
                 // A caller-supplied network list forces sequence mode and ignores the stored mode
                 // and sequence.
                 if (!providedAdNetwork.isEmpty()) {
-                    as = providedAdNetwork;
-                    dh = 0;
+                    platformSequence = providedAdNetwork;
+                    showMode = 0;
                 }
                 // The list is rebuilt on every call. showNextInterstitial pops from it as each
                 // platform misses, so a new call discards any fallback chain still running.
                 addsListInter = new ArrayList<>();
-                if (dh == 0) {
-                    if (!as.isEmpty()) {
+                if (showMode == 0) {
+                    if (!platformSequence.isEmpty()) {
                         //Sequence
-                        String addArray[] = as.split(",");
+                        String addArray[] = platformSequence.split(",");
                         for (int i = 0; i < addArray.length; i++)
                             addsListInter.add(addArray[i]);
                     } else {
@@ -942,10 +943,10 @@ public class AdManager {
                         }
                         return;
                     }
-                } else if (dh == 1) {
-                    if (!ap.isEmpty()) {
-                        String addArray[] = ap.split(",");
-                        // Alternate mode puts the entry of ap at mInterstitialAdCntr % length
+                } else if (showMode == 1) {
+                    if (!alternatePlatforms.isEmpty()) {
+                        String addArray[] = alternatePlatforms.split(",");
+                        // Alternate mode puts the entry of alternatePlatforms at mInterstitialAdCntr % length
                         // first. Only remainders up to 10 are checked, so with more than 11
                         // entries a larger remainder adds nothing and the list stays empty.
                         for (int i = 0; i <= 10; i++) {
@@ -954,10 +955,10 @@ public class AdManager {
 
                         }
                         // Every entry of the sequence that differs from the first pick is then
-                        // appended as a fallback. Example: ap is "Admob,MyCustomAds", as is
+                        // appended as a fallback. Example: alternatePlatforms is "Admob,MyCustomAds", platformSequence is
                         // "Admob,Facebookaudiencenetwork,MyCustomAds" and the counter is 1, giving
                         // the list MyCustomAds, Admob, Facebookaudiencenetwork.
-                        addArray = as.split(",");
+                        addArray = platformSequence.split(",");
                         for (int i = 0; i < addArray.length; i++) {
                             if (addsListInter.size() != 0 && !addsListInter.get(0).equals(addArray[i]))
                                 addsListInter.add(addArray[i]);
@@ -979,7 +980,7 @@ public class AdManager {
                     return;
                 }
                 if (addsListInter.size() != 0) {
-                    showInterstitialForPlatform(c, addsListInter.get(0), context);
+                    showInterstitialForPlatform(logoResId, addsListInter.get(0), context);
                 }
                 // Returns without clearing the listener; dismissInterstitialCallback releases it,
                 // or an ad screen takes it over.
@@ -994,10 +995,10 @@ public class AdManager {
     /**
      * Shows a native ad in viewGroup: nativeType "1" is medium, "2" small and "3" exit. A hidden
      * placeholder goes in first, so the container is cleared even when ads are off or every
-     * platform misses. NativeColor is a hex color without '#', such as "FFFFFF"; Color.parseColor
+     * platform misses. nativeColor is a hex color without '#', such as "FFFFFF"; Color.parseColor
      * throws on anything else.
      */
-    public void loadNativeAd(ViewGroup viewGroup, String NativeColor, String nativeType, String addIdNative, String addIdFacebook) {
+    public void loadNativeAd(ViewGroup viewGroup, String nativeColor, String nativeType, String addIdNative, String addIdFacebook) {
         LayoutInflater inflater = currentActivity.getLayoutInflater();
         View adView = inflater.inflate(R.layout.ad_unit_admob_med, null);
 
@@ -1023,12 +1024,12 @@ public class AdManager {
         }
 
         LinearLayout llSpace = (LinearLayout) adView.findViewById(R.id.ll_space);
-        llSpace.setBackgroundColor(Color.parseColor("#" + NativeColor));
+        llSpace.setBackgroundColor(Color.parseColor("#" + nativeColor));
 
-        final FrameLayout adViewlauout = (NativeAdView) adView.findViewById(R.id.adview);
+        final FrameLayout adViewLayout = (NativeAdView) adView.findViewById(R.id.adview);
         viewGroup.removeAllViews();
         viewGroup.addView(adView);
-        adViewlauout.setVisibility(View.INVISIBLE);
+        adViewLayout.setVisibility(View.INVISIBLE);
 
         // These statics are set before the status check; the preload methods and
         // showNativeForPlatform read them.
@@ -1042,29 +1043,29 @@ public class AdManager {
         // Incremented only when ads are on. It starts at -1, so the first native in alternate mode
         // uses 0.
         adsRunsCountnativeAds++;
-        int dh = aPrefs.getInt("app_howShowAdNative", 0);
-        String as = aPrefs.getString("app_adPlatformSequenceNative", "");
-        String ap = aPrefs.getString("app_alernateAdShowNative", "");
+        int showMode = appPrefs.getInt("app_howShowAdNative", 0);
+        String platformSequence = appPrefs.getString("app_adPlatformSequenceNative", "");
+        String alternatePlatforms = appPrefs.getString("app_alernateAdShowNative", "");
 
         addsListNative = new ArrayList<>();
-        if (dh == 0) {
-            if (!as.isEmpty()) {
-                String addArray[] = as.split(",");
+        if (showMode == 0) {
+            if (!platformSequence.isEmpty()) {
+                String addArray[] = platformSequence.split(",");
                 for (int i = 0; i < addArray.length; i++)
                     addsListNative.add(addArray[i]);
             } else {
                 return;
             }
-        } else if (dh == 1) {
-            if (!ap.isEmpty()) {
-                String addArray[] = ap.split(",");
-                // Same selection as showInterstitial: the ap pick goes first, then the other
+        } else if (showMode == 1) {
+            if (!alternatePlatforms.isEmpty()) {
+                String addArray[] = alternatePlatforms.split(",");
+                // Same selection as showInterstitial: the alternatePlatforms pick goes first, then the other
                 // sequence entries as fallbacks.
                 for (int i = 0; i <= 10; i++) {
                     if (adsRunsCountnativeAds % addArray.length == i)
                         addsListNative.add(addArray[i]);
                 }
-                addArray = as.split(",");
+                addArray = platformSequence.split(",");
                 for (int i = 0; i < addArray.length; i++) {
                     if (addsListNative.size() != 0 && !addsListNative.get(0).equals(addArray[i]))
                         addsListNative.add(addArray[i]);
@@ -1077,7 +1078,7 @@ public class AdManager {
         }
         if (addsListNative.size() != 0) {
             String addType = addsListNative.get(0);
-            showNativeForPlatform(addType, viewGroup, nativeType, NativeColor);
+            showNativeForPlatform(addType, viewGroup, nativeType, nativeColor);
         }
     }
 
@@ -1085,7 +1086,7 @@ public class AdManager {
      * Renders one platform or moves on through showNextNative. The Facebook branch only rotates
      * fbAdUnitId and always moves on.
      */
-    public final void showNativeForPlatform(String addType, final ViewGroup viewGroup, final String nativeType, final String otpColor) {
+    public final void showNativeForPlatform(String addType, final ViewGroup viewGroup, final String nativeType, final String nativeColor) {
         if (addType.equals("Admob") && isAdmobShow == 1) {
             // Rotation happens in load modes 0 and 2 or when the id is "random". The result
             // overwrites the static adUnitId; an empty id is never rotated.
@@ -1103,41 +1104,41 @@ public class AdManager {
                     // for the next call.
                     if (nativeAdAdmobMedium != null) {
 
-                        populateMediumNativeAd(nativeAdAdmobMedium, viewGroup, otpColor);
+                        populateMediumNativeAd(nativeAdAdmobMedium, viewGroup, nativeColor);
                         nativeAdAdmobMedium = null;
                         preloadMedNative();
                     } else if (!adUnitId.isEmpty() || isAdmobShow != 0) {
                         Activity activity = currentActivity;
                         String nativeUnitId = adUnitId;
-                        k5.q_2.h(activity, "context cannot be null");
+                        Preconditions.checkNotNull(activity, "context cannot be null");
                         ar clientFactory = cr.a.c;
                         p50 adapterCreator = new p50();
                         tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-                        BannerLoadListener loadListener = new BannerLoadListener(this, viewGroup, otpColor);
+                        MediumNativeLoadListener loadListener = new MediumNativeLoadListener(this, viewGroup, nativeColor);
                         try {
                             loaderBuilder.d4(new s80(loadListener));
                         } catch (RemoteException ignored) {
                         }
-                        o4.s_2.a_2 videoOptionsBuilder = new o4.s_2.a_2();
-                        o4.s_2 videoOptions = new o4.s_2(videoOptionsBuilder);
-                        r4.d_2.a_2 nativeOptionsBuilder = new r4.d_2.a_2();
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+                        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
                         nativeOptionsBuilder.e = videoOptions;
-                        r4.d_2 nativeOptions = new r4.d_2(nativeOptionsBuilder);
+                        NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
                         try {
                             loaderBuilder.h1(new mx(nativeOptions));
                         } catch (RemoteException ignored) {
                         }
-                        BannerAdListener adListener = new BannerAdListener(this, viewGroup, nativeType, otpColor);
+                        NativeFallbackListener adListener = new NativeFallbackListener(this, viewGroup, nativeType, nativeColor);
                         try {
                             loaderBuilder.g1(new rp(adListener));
                         } catch (RemoteException ignored) {
                         }
-                        o4.e_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                            adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
                         } catch (RemoteException e) {
                             bu emptyLoader = new bu();
-                            adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                            adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
                         }
                         nt requestBuilder = new nt();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1148,37 +1149,37 @@ public class AdManager {
                         }
                     }
                 } else {
-                    showNextNative(viewGroup, nativeType, otpColor);
+                    showNextNative(viewGroup, nativeType, nativeColor);
                 }
             } else if (nativeType.equals("2")) {
                 if (!adUnitId.isEmpty() && isAdmobShow != 0) {
                     if (nativeAdAdmobSmall != null) {
-                        populateSmallNativeAd(nativeAdAdmobSmall, viewGroup, otpColor);
+                        populateSmallNativeAd(nativeAdAdmobSmall, viewGroup, nativeColor);
                         nativeAdAdmobSmall = null;
                         preloadSmallNative();
                     } else if (!adUnitId.isEmpty() || isAdmobShow != 0) {
                         Activity activity = currentActivity;
                         String nativeUnitId = adUnitId;
-                        k5.q_2.h(activity, "context cannot be null");
+                        Preconditions.checkNotNull(activity, "context cannot be null");
                         ar clientFactory = cr.a.c;
                         p50 adapterCreator = new p50();
                         tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-                        SmallNativeLoadListener loadListener = new SmallNativeLoadListener(this, viewGroup, otpColor);
+                        SmallNativeLoadListener loadListener = new SmallNativeLoadListener(this, viewGroup, nativeColor);
                         try {
                             loaderBuilder.d4(new s80(loadListener));
                         } catch (RemoteException ignored) {
                         }
-                        BannerAdListener adListener = new BannerAdListener(this, viewGroup, nativeType, otpColor);
+                        NativeFallbackListener adListener = new NativeFallbackListener(this, viewGroup, nativeType, nativeColor);
                         try {
                             loaderBuilder.g1(new rp(adListener));
                         } catch (RemoteException ignored) {
                         }
-                        o4.e_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                            adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
                         } catch (RemoteException e) {
                             bu emptyLoader = new bu();
-                            adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                            adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
                         }
                         nt requestBuilder = new nt();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1189,47 +1190,47 @@ public class AdManager {
                         }
                     }
                 } else {
-                    showNextNative(viewGroup, nativeType, otpColor);
+                    showNextNative(viewGroup, nativeType, nativeColor);
                 }
             } else if (nativeType.equals("3")) {
                 if (!adUnitId.isEmpty() && isAdmobShow != 0) {
                     if (nativeAdAdmobBig != null) {
 
-                        populateExitNativeAd(nativeAdAdmobBig, viewGroup, otpColor);
+                        populateExitNativeAd(nativeAdAdmobBig, viewGroup, nativeColor);
                         nativeAdAdmobBig = null;
                         preloadExitNative();
                     } else if (!adUnitId.isEmpty() || isAdmobShow != 0) {
                         Activity activity = currentActivity;
                         String nativeUnitId = adUnitId;
-                        k5.q_2.h(activity, "context cannot be null");
+                        Preconditions.checkNotNull(activity, "context cannot be null");
                         ar clientFactory = cr.a.c;
                         p50 adapterCreator = new p50();
                         tr loaderBuilder = (tr) new uq(clientFactory, activity, nativeUnitId, adapterCreator).d(activity, false);
-                        ExitNativeLoadListener loadListener = new ExitNativeLoadListener(this, viewGroup, otpColor);
+                        ExitNativeLoadListener loadListener = new ExitNativeLoadListener(this, viewGroup, nativeColor);
                         try {
                             loaderBuilder.d4(new s80(loadListener));
                         } catch (RemoteException ignored) {
                         }
-                        o4.s_2.a_2 videoOptionsBuilder = new o4.s_2.a_2();
-                        o4.s_2 videoOptions = new o4.s_2(videoOptionsBuilder);
-                        r4.d_2.a_2 nativeOptionsBuilder = new r4.d_2.a_2();
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+                        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
                         nativeOptionsBuilder.e = videoOptions;
-                        r4.d_2 nativeOptions = new r4.d_2(nativeOptionsBuilder);
+                        NativeAdOptions nativeOptions = new NativeAdOptions(nativeOptionsBuilder);
                         try {
                             loaderBuilder.h1(new mx(nativeOptions));
                         } catch (RemoteException ignored) {
                         }
-                        BannerAdListener adListener = new BannerAdListener(this, viewGroup, nativeType, otpColor);
+                        NativeFallbackListener adListener = new NativeFallbackListener(this, viewGroup, nativeType, nativeColor);
                         try {
                             loaderBuilder.g1(new rp(adListener));
                         } catch (RemoteException ignored) {
                         }
-                        o4.e_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new o4.e_2(activity, loaderBuilder.b(), aq.a);
+                            adLoader = new AdLoader(activity, loaderBuilder.b(), aq.a);
                         } catch (RemoteException e) {
                             bu emptyLoader = new bu();
-                            adLoader = new o4.e_2(activity, new au(emptyLoader), aq.a);
+                            adLoader = new AdLoader(activity, new au(emptyLoader), aq.a);
                         }
                         nt requestBuilder = new nt();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1240,7 +1241,7 @@ public class AdManager {
                         }
                     }
                 } else {
-                    showNextNative(viewGroup, nativeType, otpColor);
+                    showNextNative(viewGroup, nativeType, nativeColor);
                 }
             }
         } else if (addType.equals("Facebookaudiencenetwork") && isFacebookShow == 1) {
@@ -1249,7 +1250,7 @@ public class AdManager {
                     fbAdUnitId = nextAdId("Facebookaudiencenetwork", "N");
                 }
             }
-            showNextNative(viewGroup, nativeType, otpColor);
+            showNextNative(viewGroup, nativeType, nativeColor);
         } else if (addType.equals("MyCustomAds") && isCustomShow == 1) {
             // "na" in adUnitId turns custom natives off without trying another platform.
             if (!adUnitId.equalsIgnoreCase("na")) {
@@ -1283,7 +1284,7 @@ public class AdManager {
                     RequestBuilder<Drawable> bannerRequest = Glide.with(currentActivity).load(adItem.appBanner);
                     DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
                     bannerRequest.diskCacheStrategy(diskCacheStrategy)
-                            .listener(new ImageLoadListener(this, viewGroup, nativeType, otpColor))
+                            .listener(new ImageLoadListener(this, viewGroup, nativeType, nativeColor))
                             .into(iv_banner);
 
                     Glide.with(currentActivity)
@@ -1319,7 +1320,7 @@ public class AdManager {
                     // This count drives the rotation of custom natives in getAdItemForPlacement.
                     nativecount++;
                 } else {
-                    showNextNative(viewGroup, nativeType, otpColor);
+                    showNextNative(viewGroup, nativeType, nativeColor);
                 }
 
                 return;
@@ -1328,7 +1329,7 @@ public class AdManager {
                 return;
             }
         } else {
-            showNextNative(viewGroup, nativeType, otpColor);
+            showNextNative(viewGroup, nativeType, nativeColor);
             return;
         }
     }
@@ -1450,8 +1451,7 @@ public class AdManager {
                 intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", resOut);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri data = Uri.parse(url);
                 intent.setData(data);
                 activity.startActivity(intent, resIn);
@@ -1465,7 +1465,7 @@ public class AdManager {
                 Bundle resOut = ActivityOptions.makeCustomAnimation(activity, R.anim.slide_in_left, R.anim.slide_out_right).toBundle();
                 intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", resOut);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri data = Uri.parse(url);
                 intent.setData(data);
                 activity.startActivity(intent, resIn);
@@ -1481,14 +1481,14 @@ public class AdManager {
      * part 1 is displayed. Without a '/', index 1 throws ArrayIndexOutOfBoundsException. "Enter
      * Value" counts as unset.
      */
-    public void showPromoBanner(final Context context, TextView packagename, ImageView iv, RelativeLayout randomAdsPanel, LinearLayout defalultAdsPanel) {
+    public void showPromoBanner(final Context context, TextView appNameView, ImageView iv, RelativeLayout randomAdsPanel, LinearLayout defaultAdsPanel) {
 
 
         if (OpenAdsApp.equals("1") && !OpenAdsPackages.isEmpty() &&
                 !OpenAdsLogo.isEmpty() && !OpenAdsPackages.equalsIgnoreCase("Enter Value") && !OpenAdsLogo.equalsIgnoreCase("Enter Value")) {
-            String strname = OpenAdsPackages.split("/")[1];
-            packagename.setText(strname);
-            packagename.setSelected(true);
+            String appName = OpenAdsPackages.split("/")[1];
+            appNameView.setText(appName);
+            appNameView.setSelected(true);
             Glide.with(context)
                     .asBitmap()
                     .load(OpenAdsLogo)
@@ -1497,7 +1497,7 @@ public class AdManager {
                     )
                     .into(iv);
             randomAdsPanel.setVisibility(View.VISIBLE);
-            defalultAdsPanel.setVisibility(View.GONE);
+            defaultAdsPanel.setVisibility(View.GONE);
 
             randomAdsPanel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1509,7 +1509,7 @@ public class AdManager {
 
         } else {
             randomAdsPanel.setVisibility(View.GONE);
-            defalultAdsPanel.setVisibility(View.VISIBLE);
+            defaultAdsPanel.setVisibility(View.VISIBLE);
         }
 
     }
@@ -1553,12 +1553,12 @@ public class AdManager {
                 Glide.with(activity).load(qurekaHeaderAppLogo).into(iv_anim);
 
 
-                ObjectAnimator oa = (ObjectAnimator) AnimatorInflater.loadAnimator(activity, R.animator.ad_circle);
-                oa.setRepeatCount(ObjectAnimator.INFINITE);
-                oa.setTarget(iv_anim);
+                ObjectAnimator circleAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(activity, R.animator.ad_circle);
+                circleAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+                circleAnimator.setTarget(iv_anim);
                 // 3000 ms per cycle, repeating without end for as long as the view exists.
-                oa.setDuration(3000);
-                oa.start();
+                circleAnimator.setDuration(3000);
+                circleAnimator.start();
                 iv_anim.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1593,11 +1593,11 @@ public class AdManager {
                 Glide.with(activity).load(qurekaHeaderAppLogo).into(iv_anim);
 
 
-                ObjectAnimator oa = (ObjectAnimator) AnimatorInflater.loadAnimator(activity, R.animator.ad_circle);
-                oa.setRepeatCount(ObjectAnimator.INFINITE);
-                oa.setTarget(iv_anim);
-                oa.setDuration(3000);
-                oa.start();
+                ObjectAnimator circleAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(activity, R.animator.ad_circle);
+                circleAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+                circleAnimator.setTarget(iv_anim);
+                circleAnimator.setDuration(3000);
+                circleAnimator.start();
                 iv_anim.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1656,7 +1656,7 @@ public class AdManager {
             anim1.setVisibility(View.GONE);
         }
 
-        if (Qurekalink1.equals("1")) {
+        if (preadChampButton.equals("1")) {
             anim2.setVisibility(View.VISIBLE);
             View adView = activity.getLayoutInflater().inflate(R.layout.qureka_anim, null);
             anim2.addView(adView);
@@ -1664,7 +1664,7 @@ public class AdManager {
 
             final ImageView iv_anim = (ImageView) adView.findViewById(R.id.iv_anim);
 
-            Glide.with(activity).load(Qurekalinkimage).into(iv_anim);
+            Glide.with(activity).load(preadChampImage).into(iv_anim);
 
             iv_anim.setOnClickListener(new SecondaryClickListener(this, activity));
         } else {
@@ -1692,7 +1692,7 @@ public class AdManager {
      * the next entry in addsListInter. context must be an Activity, because it is cast for loading
      * and showing.
      */
-    public final void showInterstitialForPlatform(final int c, final String addType, final Context context) {
+    public final void showInterstitialForPlatform(final int logoResId, final String addType, final Context context) {
         // The wait dialog is rebuilt on each call and shown only when dialogBeforeAdShow is 1. It
         // cannot be cancelled, so the user waits the full 2 s before the ad opens.
         progressDialog = new Dialog(context);
@@ -1701,7 +1701,7 @@ public class AdManager {
         progressDialog.setCancelable(false);
 
         progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ((ImageView) progressView.findViewById(R.id.iv_logo)).setImageResource(c);
+        ((ImageView) progressView.findViewById(R.id.iv_logo)).setImageResource(logoResId);
 
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -1714,19 +1714,19 @@ public class AdManager {
                     // nothing.
                     countDownTimer = new CountDownTimer(2000, 10) {
                         @Override
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
 
                         }
 
                         @Override
                         public void onFinish() {
                             progressDialog.dismiss();
-                            admobInterstitialAd.d((Activity) context);
+                            admobInterstitialAd.show((Activity) context);
                         }
                     };
                     countDownTimer.start();
                 } else {
-                    admobInterstitialAd.d((Activity) context);
+                    admobInterstitialAd.show((Activity) context);
                 }
                 return;
             } else {
@@ -1734,12 +1734,12 @@ public class AdManager {
                 // queue. The load serves a later call, while this call falls through to the next
                 // platform.
                 if (loadAdIdsAdmob == 2) {
-                    adidInerstitialAdMob = getStoredAdId("Admob", "I", "First");
+                    adidInterstitialAdMob = getStoredAdId("Admob", "I", "First");
                 }
                 // An empty id skips loading; in mode 0 loadAdmobInterstitial would replace the id
                 // with a rotated one anyway.
-                if (!adidInerstitialAdMob.isEmpty())
-                    loadAdmobInterstitial((Activity) context, adidInerstitialAdMob);
+                if (!adidInterstitialAdMob.isEmpty())
+                    loadAdmobInterstitial((Activity) context, adidInterstitialAdMob);
 
             }
         } else if (addType.equals("Facebookaudiencenetwork") && isFacebookShow == 1 && fbInterstitialAd != null) {
@@ -1795,21 +1795,21 @@ public class AdManager {
                 }
             }
         }
-        showNextInterstitial(c, context);
+        showNextInterstitial(logoResId, context);
     }
 
     /**
      * Loads a Facebook interstitial into fbInterstitialAd, replacing any earlier instance. In mode
      * 0 the passed id is ignored and the next rotated id is used.
      */
-    public final void loadFacebookInterstitial(final Activity activity, String string) {
+    public final void loadFacebookInterstitial(final Activity activity, String adId) {
         if (loadAdIdsFacebook == 0) {
-            string = nextAdId("Facebookaudiencenetwork", "I");
+            adId = nextAdId("Facebookaudiencenetwork", "I");
 
         }
 
-        adidInterstitialFb = string;
-        fbInterstitialAd = new InterstitialAd(activity, string);
+        adidInterstitialFb = adId;
+        fbInterstitialAd = new InterstitialAd(activity, adId);
         fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().withAdListener(new AbstractAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -1852,11 +1852,11 @@ public class AdManager {
      * Called after a platform misses: it drops that platform and tries the next. An exhausted list
      * fires the close callback.
      */
-    public final void showNextInterstitial(int c, Context activity) {
+    public final void showNextInterstitial(int logoResId, Context context) {
         if (addsListInter.size() != 0) {
             addsListInter.remove(0);
             if (addsListInter.size() != 0)
-                showInterstitialForPlatform(c, addsListInter.get(0), activity);
+                showInterstitialForPlatform(logoResId, addsListInter.get(0), context);
             else dismissInterstitialCallback();
         } else {
             dismissInterstitialCallback();
@@ -1866,11 +1866,11 @@ public class AdManager {
     /**
      * When the list runs out nothing more happens, and the hidden placeholder stays.
      */
-    public final void showNextNative(ViewGroup viewGroup, String nativeType, String NativeColor) {
+    public final void showNextNative(ViewGroup viewGroup, String nativeType, String nativeColor) {
         if (addsListNative.size() != 0) {
             addsListNative.remove(0);
             if (addsListNative.size() != 0)
-                showNativeForPlatform(addsListNative.get(0), viewGroup, nativeType, NativeColor);
+                showNativeForPlatform(addsListNative.get(0), viewGroup, nativeType, nativeColor);
         }
     }
 
@@ -1887,37 +1887,37 @@ public class AdManager {
     }
 
     /**
-     * Admob counterpart of loadFacebookInterstitial. adidInerstitialAdMob is set before the result
+     * Admob counterpart of loadFacebookInterstitial. adidInterstitialAdMob is set before the result
      * arrives, which lets preloadAds skip a second request for the same id.
      */
-    public final void loadAdmobInterstitial(final Activity activity, String addid) {
+    public final void loadAdmobInterstitial(final Activity activity, String adId) {
         if (loadAdIdsAdmob == 0) {
-            addid = nextAdId("Admob", "I");
+            adId = nextAdId("Admob", "I");
 
         }
-        adidInerstitialAdMob = addid;
-        o4.f_2.a_2 requestBuilder = new o4.f_2.a_2();
-        y4.a_2.a(activity, addid, new o4.f_2(requestBuilder), new y4.b_2() {
+        adidInterstitialAdMob = adId;
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, new AdRequest(requestBuilder), new InterstitialAdLoadCallback() {
 
             @Override
-            public void a(o4.m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // On failure any held ad is dropped, so showInterstitialForPlatform starts a new
                 // load next time; mode 2 also walks the queue.
                 admobInterstitialAd = null;
                 if (loadAdIdsAdmob == 2) {
-                    adidInerstitialAdMob = getStoredAdId("Admob", "I", "Next");
-                    if (!adidInerstitialAdMob.isEmpty()) {
-                        loadAdmobInterstitial(activity, adidInerstitialAdMob);
+                    adidInterstitialAdMob = getStoredAdId("Admob", "I", "Next");
+                    if (!adidInterstitialAdMob.isEmpty()) {
+                        loadAdmobInterstitial(activity, adidInterstitialAdMob);
                     }
                 }
             }
 
             @Override
-            public void b(Object loadedAd) {
-                y4.a_2 interstitialAd = (y4.a_2) loadedAd;
-                // The ad is held until shown, with AdLoadListener attached to it.
+            public void onAdLoaded(Object loadedAd) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
+                // The ad is held until shown, with InterstitialContentCallback attached to it.
                 admobInterstitialAd = interstitialAd;
-                interstitialAd.b(new AdLoadListener(new LoaderBinding(AdManager.this, activity)));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(new LoaderBinding(AdManager.this, activity)));
             }
         });
     }
@@ -1927,7 +1927,7 @@ public class AdManager {
      * id. In mode 2 the passed ids are replaced by the queue heads, and that queue write happens
      * even when adShowStatus is 0.
      */
-    public void preloadAds(Activity c, String interstitialAdIDAdmob, String interstitialAdIDFB) {
+    public void preloadAds(Activity activity, String interstitialAdIDAdmob, String interstitialAdIDFB) {
         if (loadAdIdsAdmob == 2) {
             interstitialAdIDAdmob = getStoredAdId("Admob", "I", "First");
         }
@@ -1939,12 +1939,12 @@ public class AdManager {
             return;
         }
 
-        if (isAdmobShow == 1 && !interstitialAdIDAdmob.isEmpty() && !adidInerstitialAdMob.equals(interstitialAdIDAdmob)) {
+        if (isAdmobShow == 1 && !interstitialAdIDAdmob.isEmpty() && !adidInterstitialAdMob.equals(interstitialAdIDAdmob)) {
 
-            loadAdmobInterstitial(c, interstitialAdIDAdmob);
+            loadAdmobInterstitial(activity, interstitialAdIDAdmob);
         }
         if (isFacebookShow == 1 && !interstitialAdIDFB.isEmpty() && !adidInterstitialFb.equals(interstitialAdIDFB)) {
-            loadFacebookInterstitial(c, interstitialAdIDFB);
+            loadFacebookInterstitial(activity, interstitialAdIDFB);
         }
 
 
@@ -1957,7 +1957,7 @@ public class AdManager {
      * count 1, not 0.
      */
     public final String nextAdId(String mode, String whichCategory) {
-        SharedPreferences.Editor edit = aPrefs.edit();
+        SharedPreferences.Editor edit = appPrefs.edit();
 
         String whichAdId = "";
         // This is the fallback for an unknown mode or category: five empty slots and count 0, so
@@ -1971,19 +1971,19 @@ public class AdManager {
             if (whichCategory.equals("B")) {
                 //Admob Banner
                 adIds = bannerAdIds;
-                count = aPrefs.getInt("count_admob_B", 0);
+                count = appPrefs.getInt("count_admob_B", 0);
                 count++;
                 edit.putInt("count_admob_B", count);
             } else if (whichCategory.equals("I")) {
                 //Admob Interstitial
                 adIds = interstitialAdIds;
-                count = aPrefs.getInt("count_admob_I", 0);
+                count = appPrefs.getInt("count_admob_I", 0);
                 count++;
                 edit.putInt("count_admob_I", count);
             } else if (whichCategory.equals("N")) {
                 //Admob Native
                 adIds = nativeAdIds;
-                count = aPrefs.getInt("count_admob_N", 0);
+                count = appPrefs.getInt("count_admob_N", 0);
                 count++;
                 edit.putInt("count_admob_N", count);
             }
@@ -1992,32 +1992,32 @@ public class AdManager {
             if (whichCategory.equals("B")) {
                 //Facebook Banner
                 adIds = fbBannerAdIds;
-                count = aPrefs.getInt("count_facebook_B", 0);
+                count = appPrefs.getInt("count_facebook_B", 0);
                 count++;
                 edit.putInt("count_facebook_B", count);
             } else if (whichCategory.equals("I")) {
                 //Facebook Interstitial
                 adIds = fbInterstitialAdIds;
-                count = aPrefs.getInt("count_facebook_I", 0);
+                count = appPrefs.getInt("count_facebook_I", 0);
                 count++;
                 edit.putInt("count_facebook_I", count);
             } else if (whichCategory.equals("N")) {
                 //Facebook Native
                 adIds = fbNativeAdIds;
-                count = aPrefs.getInt("count_facebook_N", 0);
+                count = appPrefs.getInt("count_facebook_N", 0);
                 count++;
                 edit.putInt("count_facebook_N", count);
             } else if (whichCategory.equals("NB")) {
                 //Facebook Native Banner
                 adIds = fbNativeBannerAdIds;
-                count = aPrefs.getInt("count_facebook_NB", 0);
+                count = appPrefs.getInt("count_facebook_NB", 0);
                 count++;
                 edit.putInt("count_facebook_NB", count);
             }
         }
         edit.commit();
 
-        // Empty slots are dropped and the remaining ids keep their array order. assign_values
+        // Empty slots are dropped and the remaining ids keep their array order. assignValues
         // never fills slot 0 of the Admob arrays, so only slots 1 to 5 take part there.
         ArrayList<String> arrayList = new ArrayList<>();
         for (int i = 0; i < adIds.length; i++)
@@ -2053,7 +2053,7 @@ public class AdManager {
     public final String getStoredAdId(String mode, String whichCategory, String firstNext) {
 
         String adId = "";
-        SharedPreferences.Editor edit = aPrefs.edit();
+        SharedPreferences.Editor edit = appPrefs.edit();
         if (firstNext.equals("First")) {
 
 
@@ -2080,7 +2080,7 @@ public class AdManager {
             if (mode.equals("Admob")) {
                 //Admob Interstitial
                 if (whichCategory.equals("I")) {
-                    String addIdsLong = aPrefs.getString("ADMOB_I", "");
+                    String addIdsLong = appPrefs.getString("ADMOB_I", "");
                     if (!addIdsLong.isEmpty()) {
                         String addIdsArray[] = addIdsLong.split(",");
                         adId = addIdsArray[0];
@@ -2091,7 +2091,7 @@ public class AdManager {
                 }
             } else if (mode.equals("Facebookaudiencenetwork")) {
                 if (whichCategory.equals("I")) {
-                    String addIdsLong = aPrefs.getString("FACEBOOK_I", "");
+                    String addIdsLong = appPrefs.getString("FACEBOOK_I", "");
                     if (!addIdsLong.isEmpty()) {
                         String addIdsArray[] = addIdsLong.split(",");
                         adId = addIdsArray[0];
@@ -2106,9 +2106,9 @@ public class AdManager {
         return adId;
     }
 
-    public boolean isPackageInstalled(Context activity, String packagename) {
+    public boolean isPackageInstalled(Context context, String packageName) {
         try {
-            activity.getPackageManager().getApplicationInfo(packagename, 0);
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -2137,10 +2137,10 @@ public class AdManager {
      * Exit layout: price, store and rating appear only when present, and the advertiser is always
      * hidden. The view is added hidden and made visible after setNativeAd.
      */
-    public void populateExitNativeAd(c5.b_2 nativeAd, ViewGroup viewGroup, String otpColor) {
+    public void populateExitNativeAd(NativeAd nativeAd, ViewGroup viewGroup, String nativeColor) {
         View adView = currentActivity.getLayoutInflater().inflate(R.layout.ad_unit_admob_exit, null);
         ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor("#18A86B"));
-        ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + otpColor));
+        ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + nativeColor));
         NativeAdView nativeAdView = (NativeAdView) adView.findViewById(R.id.adview);
         viewGroup.removeAllViews();
         viewGroup.addView(adView);
@@ -2154,10 +2154,10 @@ public class AdManager {
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        nativeAdView.getMediaView().setMediaContent(nativeAd.e());
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         r80 loadedAd = (r80) nativeAd;
         if (loadedAd.c == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
@@ -2165,26 +2165,26 @@ public class AdManager {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(loadedAd.c.b);
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.f());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.h());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() != null) {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         nativeAdView.getAdvertiserView().setVisibility(View.GONE);
         nativeAdView.setNativeAd(nativeAd);
@@ -2195,10 +2195,10 @@ public class AdManager {
      * Medium layout: price, store, rating and advertiser are always hidden, even when the ad has
      * them.
      */
-    public void populateMediumNativeAd(c5.b_2 nativeAd, ViewGroup viewGroup, String otpColor) {
+    public void populateMediumNativeAd(NativeAd nativeAd, ViewGroup viewGroup, String nativeColor) {
         View adView = currentActivity.getLayoutInflater().inflate(R.layout.ad_unit_admob_med, null);
         ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor("#18A86B"));
-        ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + otpColor));
+        ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + nativeColor));
         NativeAdView nativeAdView = (NativeAdView) adView.findViewById(R.id.adview);
         viewGroup.removeAllViews();
         viewGroup.addView(adView);
@@ -2212,10 +2212,10 @@ public class AdManager {
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        nativeAdView.getMediaView().setMediaContent(nativeAd.e());
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         r80 loadedAd = (r80) nativeAd;
         if (loadedAd.c == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
@@ -2223,24 +2223,24 @@ public class AdManager {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(loadedAd.c.b);
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.GONE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.GONE);
-            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.f());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.GONE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.GONE);
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.h());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() != null) {
-            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+        if (nativeAd.getStarRating() != null) {
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
         }
         nativeAdView.getStarRatingView().setVisibility(View.GONE);
-        if (nativeAd.a() != null) {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         nativeAdView.getAdvertiserView().setVisibility(View.GONE);
         nativeAdView.setNativeAd(nativeAd);
@@ -2250,10 +2250,10 @@ public class AdManager {
     /**
      * Small layout: no media view is bound.
      */
-    public void populateSmallNativeAd(c5.b_2 nativeAd, ViewGroup viewGroup, String otpColor) {
+    public void populateSmallNativeAd(NativeAd nativeAd, ViewGroup viewGroup, String nativeColor) {
         View adView = currentActivity.getLayoutInflater().inflate(R.layout.ad_unit_admob_small, null);
         ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor("#18A86B"));
-        ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + otpColor));
+        ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + nativeColor));
         NativeAdView nativeAdView = (NativeAdView) adView.findViewById(R.id.adview);
         viewGroup.removeAllViews();
         viewGroup.addView(adView);
@@ -2266,9 +2266,9 @@ public class AdManager {
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         r80 loadedAd = (r80) nativeAd;
         if (loadedAd.c == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
@@ -2276,24 +2276,24 @@ public class AdManager {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(loadedAd.c.b);
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.GONE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.GONE);
-            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.f());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.GONE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.GONE);
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.h());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() != null) {
-            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+        if (nativeAd.getStarRating() != null) {
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
         }
         nativeAdView.getStarRatingView().setVisibility(View.GONE);
-        if (nativeAd.a() != null) {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         nativeAdView.getAdvertiserView().setVisibility(View.GONE);
         nativeAdView.setNativeAd(nativeAd);

@@ -30,7 +30,7 @@ public class ExtraScreen1 extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_extrascreen1);
 
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
         AdManager.getInstance(this).showAnimationBanners(this, (RelativeLayout) findViewById(R.id.rl_anim1), (RelativeLayout) findViewById(R.id.rl_anim2), (RelativeLayout) findViewById(R.id.rl_anim3));
         AdManager.getInstance(this).showPromoBanner(this, (TextView) findViewById(R.id.for_ad_text), (ImageView) findViewById(R.id.ad_logo), (RelativeLayout) findViewById(R.id.for_ad_third_party),(LinearLayout)findViewById(R.id.ll_rate));
 
@@ -70,9 +70,9 @@ public class ExtraScreen1 extends AppCompatActivity{
             AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, this, new ActionListener() {
                 @Override
                 public void onAction() {
-                    // An adFlag of "1" sends the user through ExtraScreen2 first; any other value
+                    // An extraScreen2Enabled of "1" sends the user through ExtraScreen2 first; any other value
                     // goes straight to the main screen.
-                    if (AdManager.gameheader.equals("1")) {
+                    if (AdManager.extraScreen2Enabled.equals("1")) {
                         startActivity(new Intent(ExtraScreen1.this, ExtraScreen2.class));
                     } else {
                         startActivity(new Intent(ExtraScreen1.this, MainStartActivity.class));

@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import ads.ActionListener;
 import ads.AdManager;
@@ -81,21 +80,21 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
         // Only permissions not yet granted are requested, all in a single dialog.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                List<String> denied_permission = new ArrayList<>();
+                List<String> deniedPermissions = new ArrayList<>();
                 ArrayList<String> deniedGroupName = new ArrayList<>();
-                if (!collectDeniedPermission(denied_permission, Manifest.permission.READ_EXTERNAL_STORAGE))
+                if (!collectDeniedPermission(deniedPermissions, Manifest.permission.READ_EXTERNAL_STORAGE))
                     deniedGroupName.add("Read Storage");
 
-                if (!collectDeniedPermission(denied_permission, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                if (!collectDeniedPermission(deniedPermissions, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     deniedGroupName.add("Write Storage");
 
-                if (!collectDeniedPermission(denied_permission, Manifest.permission.CAMERA))
+                if (!collectDeniedPermission(deniedPermissions, Manifest.permission.CAMERA))
                     deniedGroupName.add("Camera");
 
-                if (denied_permission.size() > 0) {
+                if (deniedPermissions.size() > 0) {
                     // Request code 1111 must match the check at the top of
                     // onRequestPermissionsResult.
-                    requestPermissions(denied_permission.toArray(new String[denied_permission.size()]), 1111);
+                    requestPermissions(deniedPermissions.toArray(new String[deniedPermissions.size()]), 1111);
                 }
             }
         }
@@ -106,14 +105,14 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
      * wants a rationale shown. Returns true when the permission is granted or on Android below
      * 6.0, so false means denied with no rationale.
      */
-    public final boolean collectDeniedPermission(List<String> denied_permission, String permission) {
+    public final boolean collectDeniedPermission(List<String> deniedPermissions, String permission) {
 
         //At least Android 6.0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //Permission is denied
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 //collects all denied permissions
-                denied_permission.add(permission);
+                deniedPermissions.add(permission);
                 //User should see explanation for the permission!
                 return shouldShowRequestPermissionRationale(permission);
             }
@@ -140,7 +139,6 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                         startActivityForResult(new Intent(S_FirstSplashActivity.this, S_SecondSplashActivity.class), 1020);
                     }
                 };
-                Objects.requireNonNull(interstitialManager);
                 // The listener waits in a static field. Every path below that runs it also clears
                 // it, so it fires at most once per click from here.
                 AdManager.interstitialAdListener = listener;
@@ -155,9 +153,9 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                 }
                 // Mode 0 uses the plain sequence and mode 1 the alternate one. Any other mode, or
                 // an empty sequence for the chosen mode, goes on to the next screen with no ad.
-                int showMode = AdManager.aPrefs.getInt("app_howShowAdInterstitial", 0);
-                String platformSequence = AdManager.aPrefs.getString("app_adPlatformSequenceInterstitial", "");
-                String alternateSequence = AdManager.aPrefs.getString("app_alernateAdShowInterstitial", "");
+                int showMode = AdManager.appPrefs.getInt("app_howShowAdInterstitial", 0);
+                String platformSequence = AdManager.appPrefs.getString("app_adPlatformSequenceInterstitial", "");
+                String alternateSequence = AdManager.appPrefs.getString("app_alernateAdShowInterstitial", "");
                 // Order in which the ad platforms are tried
                 interstitialManager.addsListInter = new ArrayList<>();
                 if (showMode == 0 && !platformSequence.isEmpty()) {
@@ -183,7 +181,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                         }
                     }
                 } else {
-                    // Nothing is added to adSequence on this path, so the check below shows no
+                    // Nothing is added to addsListInter on this path, so the check below shows no
                     // interstitial.
                     ActionListener pending = AdManager.interstitialAdListener;
                     if (pending != null) {
@@ -200,8 +198,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
             }
             case R.id.iv_moreapps:
                 // Being offline, a blank account link, or any failure parsing or launching the
-                // link all end in the same toast. Durations 1 and 0 are Toast.LENGTH_LONG and
-                // Toast.LENGTH_SHORT.
+                // link all end in the same toast.
                 if (BitmapUtils.isNetworkConnected(S_FirstSplashActivity.this)) {
                     try {
                         if (AdManager.getInstance(S_FirstSplashActivity.this).accountLink != null
@@ -209,13 +206,13 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                             Uri uri = Uri.parse(AdManager.getInstance(S_FirstSplashActivity.this).accountLink);
                             startActivity(new Intent(Intent.ACTION_VIEW, uri));
                         } else {
-                            Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", 1).show();
+                            Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
-                        Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", 1).show();
+                        Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", 0).show();
+                    Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.iv_rate:
@@ -227,7 +224,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                 try {
                     startActivity(rate);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", 1).show();
+                    Toast.makeText(S_FirstSplashActivity.this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.iv_share:
@@ -249,7 +246,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                 sendIntent.setType("image/*");
 
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // From Android 6.0 the file goes through FileProvider. This authority must
                     // match the provider declared in the manifest, or getUriForFile throws.
                     shareUri = FileProvider.getUriForFile(this, getPackageName() + ".provider",file);

@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -51,9 +53,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        // With the back ad on, back leads to S_ExitActivity, possibly after an ad. Otherwise a
+        // With exitScreenEnabled on, back leads to S_ExitActivity, possibly after an ad. Otherwise a
         // second press within 2000 ms closes the task.
-        if (AdManager.adsexitscreen.equals("1")) {
+        if (AdManager.exitScreenEnabled.equals("1")) {
             AdManager adLoader = AdManager.getInstance(S_SecondSplashActivity.this);
             // The exit action is kept in a static field. Each branch below that runs it directly
             // also clears it, so it runs only once.
@@ -66,7 +68,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                     startActivityForResult(exitIntent, 3);
                 }
             };
-            // adStatus 0 means ads are off, so the exit screen opens at once.
+            // adShowStatus 0 means ads are off, so the exit screen opens at once.
             if (AdManager.adShowStatus == 0) {
                 ActionListener listener = AdManager.interstitialAdListener;
                 if (listener != null) {
@@ -74,9 +76,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                     AdManager.interstitialAdListener = null;
                 }
             } else {
-                int showMode = AdManager.aPrefs.getInt("app_howShowAdInterstitial", 0);
-                String platformSequence = AdManager.aPrefs.getString("app_adPlatformSequenceInterstitial", "");
-                String alternatePlatforms = AdManager.aPrefs.getString("app_alernateAdShowInterstitial", "");
+                int showMode = AdManager.appPrefs.getInt("app_howShowAdInterstitial", 0);
+                String platformSequence = AdManager.appPrefs.getString("app_adPlatformSequenceInterstitial", "");
+                String alternatePlatforms = AdManager.appPrefs.getString("app_alernateAdShowInterstitial", "");
                 // Order of ad platforms to try; the first one is shown
                 adLoader.addsListInter = new ArrayList<>();
                 // Mode 0 tries platforms in the configured order; for example, "a,b" gives [a, b].
@@ -110,7 +112,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                         AdManager.interstitialAdListener = null;
                     }
                 }
-                // showAd receives only the head; the whole list stays readable on
+                // showInterstitialForPlatform receives only the head; the whole list stays readable on
                 // adLoader.addsListInter.
                 if (adLoader.addsListInter.size() != 0) {
                     adLoader.showInterstitialForPlatform(R.mipmap.ic_launcher, adLoader.addsListInter.get(0), this);
@@ -141,8 +143,8 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
         Uri uri;
         Intent intent;
         Toast toast;
-        Uri parse;
-        Intent intent2;
+        Uri accountUri;
+        Intent accountIntent;
         // Each case either acts and returns, or sets toast and breaks so the toast is shown once
         // after the switch.
         switch (view.getId()) {
@@ -155,9 +157,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                             AdManager.getInstance(this);
                             // An empty link gets the same connection toast as being offline.
                             if (!AdManager.accountLink.equals("")) {
-                                parse = Uri.parse(AdManager.getInstance(this).accountLink);
-                                intent2 = new Intent("android.intent.action.VIEW", parse);
-                                startActivity(intent2);
+                                accountUri = Uri.parse(AdManager.getInstance(this).accountLink);
+                                accountIntent = new Intent("android.intent.action.VIEW", accountUri);
+                                startActivity(accountIntent);
                                 return;
                             }
                         }
@@ -185,21 +187,21 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 try {
                     startActivity(intent);
                     return;
-                } catch (ActivityNotFoundException e2) {
+                } catch (ActivityNotFoundException e) {
                     Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.iv_share:
                 Bitmap bitmap = BitmapFactory.decodeResource(S_SecondSplashActivity.this.getResources(), R.mipmap.banner);
-                FileOutputStream pathofBmp = null;
+                FileOutputStream imageOut = null;
                 // A single fixed file in the external cache, overwritten on every share.
-                File main_file = new File(getExternalCacheDir() + "/image.png");
+                File imageFile = new File(getExternalCacheDir() + "/image.png");
                 try {
-                    pathofBmp = new FileOutputStream(main_file);
+                    imageOut = new FileOutputStream(imageFile);
                     // PNG is lossless, so the quality value 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, pathofBmp);
-                    pathofBmp.flush();
-                    pathofBmp.close();
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageOut);
+                    imageOut.flush();
+                    imageOut.close();
                 } catch (Exception e) {
                     // A write failure is rethrown unchecked and leaves onClick, so no share is
                     // started.
@@ -210,7 +212,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 // From API 23 a content URI is used. The authority, packageName + ".provider",
                 // must match a FileProvider declared for this package with a path covering the
                 // external cache.
-                shareUri = Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, getPackageName() + ".provider", main_file) : Uri.fromFile(main_file);
+                shareUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile) : Uri.fromFile(imageFile);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
                 startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                 return;
@@ -220,9 +222,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 AdManager.getInstance(this).showInterstitial(R.mipmap.ic_launcher, S_SecondSplashActivity.this, new ActionListener() {
                     @Override
                     public void onAction() {
-                        if (AdManager.AdsinApplication.equals("1")) {
+                        if (AdManager.extraScreen1Enabled.equals("1")) {
                             startActivity(new Intent(S_SecondSplashActivity.this, ExtraScreen1.class));
-                        } else if (AdManager.gameheader.equals("1")) {
+                        } else if (AdManager.extraScreen2Enabled.equals("1")) {
                             startActivity(new Intent(S_SecondSplashActivity.this, ExtraScreen2.class));
                         } else {
                             startActivity(new Intent(S_SecondSplashActivity.this, MainStartActivity.class));
@@ -237,12 +239,12 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK (-1) from the exit screen (request 3) closes this screen too and passes
         // RESULT_OK up to its own caller.
-        if (i2 == -1 && i == 3) {
-            setResult(-1);
+        if (resultCode == RESULT_OK && requestCode == 3) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -250,10 +252,8 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is FEATURE_NO_TITLE and must be requested before setContentView; 1024 below is
-        // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_second_splash);
 
         this.moreView = (ImageView) findViewById(R.id.iv_more);

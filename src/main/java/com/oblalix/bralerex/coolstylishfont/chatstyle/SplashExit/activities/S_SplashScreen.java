@@ -4,11 +4,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,12 +30,13 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
 import ads.ActionListener;
 import ads.AdManager;
-import ads.AdRequestConfig;
+import ads.ConfigRequest;
 import ads.AesCipher;
 import ads.ConfigErrorListener;
 import ads.ConfigResponseListener;
@@ -53,9 +57,9 @@ public class S_SplashScreen extends ADS_SplashActivity {
     public void onCreate(Bundle bundle) {
 
         // Window feature 1 (FEATURE_NO_TITLE) must be set before any content view.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_splash_screen);
 
 
@@ -78,47 +82,47 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 final Dialog dialog = new Dialog(S_SplashScreen.this);
                 // Not cancelable: the user can leave only through the dialog button.
                 dialog.setCancelable(false);
-                View inflate = S_SplashScreen.this.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
-                dialog.setContentView(inflate);
-                final TextView textView = (TextView) inflate.findViewById(R.id.update);
-                final TextView textView2 = (TextView) inflate.findViewById(R.id.txt_title);
-                final TextView textView3 = (TextView) inflate.findViewById(R.id.txt_decription);
-                textView.setText("Update Now");
-                textView2.setText("Update our new app now and enjoy");
-                textView3.setText("");
-                textView3.setVisibility(View.GONE);
-                textView.setOnClickListener(new InstallClickListener(S_SplashScreen.this,url));
+                View dialogView = S_SplashScreen.this.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
+                dialog.setContentView(dialogView);
+                final TextView updateButton = (TextView) dialogView.findViewById(R.id.update);
+                final TextView titleText = (TextView) dialogView.findViewById(R.id.txt_title);
+                final TextView descriptionText = (TextView) dialogView.findViewById(R.id.txt_decription);
+                updateButton.setText("Update Now");
+                titleText.setText("Update our new app now and enjoy");
+                descriptionText.setText("");
+                descriptionText.setVisibility(View.GONE);
+                updateButton.setOnClickListener(new InstallClickListener(S_SplashScreen.this,url));
                 // create() builds the window before show(). The layout then spans full width (-1)
                 // with wrapped height (-2) over a transparent background.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     dialog.create();
                 }
                 dialog.show();
                 final Window window = dialog.getWindow();
-                window.setLayout(-1, -2);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             @Override
             public void onInstallRequired(String url) {
                 final Dialog dialog = new Dialog(S_SplashScreen.this);
                 dialog.setCancelable(false);
-                View inflate = S_SplashScreen.this.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
-                dialog.setContentView(inflate);
-                final TextView textView = (TextView) inflate.findViewById(R.id.update);
-                final TextView textView2 = (TextView) inflate.findViewById(R.id.txt_title);
-                final TextView textView3 = (TextView) inflate.findViewById(R.id.txt_decription);
-                textView.setText("Install Now");
-                textView2.setText("Install our new app now and enjoy");
-                textView3.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
-                textView.setOnClickListener(new InstallClickListener(S_SplashScreen.this, url));
-                if (Build.VERSION.SDK_INT >= 21) {
+                View dialogView = S_SplashScreen.this.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
+                dialog.setContentView(dialogView);
+                final TextView updateButton = (TextView) dialogView.findViewById(R.id.update);
+                final TextView titleText = (TextView) dialogView.findViewById(R.id.txt_title);
+                final TextView descriptionText = (TextView) dialogView.findViewById(R.id.txt_decription);
+                updateButton.setText("Install Now");
+                titleText.setText("Install our new app now and enjoy");
+                descriptionText.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
+                updateButton.setOnClickListener(new InstallClickListener(S_SplashScreen.this, url));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     dialog.create();
                 }
                 dialog.show();
                 final Window window = dialog.getWindow();
-                window.setLayout(-1, -2);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             @Override
@@ -129,7 +133,6 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 // This is the path without an app-open ad: its status is off, its id is empty, or
                 // the device is offline.
                 if (!isAppOpenEnabled || appOpenAdId.isEmpty() || !BitmapUtils.isNetworkConnected(S_SplashScreen.this)) {
-                    boolean flag = AppOpenManager.isAdShowing;
                     if (!AppOpenManager.isAdShowing) {
                         // App Open Ad not shown, continue with splash flow
                         new AppOpenManager().show();
@@ -202,7 +205,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
         dialog.setCancelable(false);
         View dialogView = getLayoutInflater().inflate(R.layout.retry_layout, null);
         dialog.setContentView(dialogView);
-        TextView textView = (TextView) dialogView.findViewById(R.id.retry_buttton);
+        TextView retryButton = (TextView) dialogView.findViewById(R.id.retry_buttton);
 
         SharedPreferences adPrefs = getSharedPreferences("ad_pref", MODE_PRIVATE);
         SharedPreferences.Editor adEditor = adPrefs.edit();
@@ -214,29 +217,29 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 retryPending = false;
                 dialog.show();
                 Window window = dialog.getWindow();
-                window.setLayout(-1, -2);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 
 
         // Must be set before the config request and before showInterstitial, which read ad
         // settings from it.
-        AdManager.aPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        AdManager.appPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         dialog.dismiss();
         retryHandler = new android.os.Handler();
-        retryRunnable = new RetryRunnable(this, textView, this, dialog);
+        retryRunnable = new RetryRunnable(this, retryButton, this, dialog);
         // The retry runnable first runs 1000 ms after creation.
         retryHandler.postDelayed(retryRunnable, 1000);
-        textView.setOnClickListener(new RetryClickListener(S_SplashScreen.this, pending));
+        retryButton.setOnClickListener(new RetryClickListener(S_SplashScreen.this, pending));
 
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Days are counted in the Asia/Calcutta zone, so the day boundary is the same on every
         // device. Locale.US keeps month names fixed.
-        instance.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
-        String todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(instance.getTime());
-        String firstTime = AdManager.aPrefs.getString("firsttime", "true");
-        SharedPreferences.Editor editor = AdManager.aPrefs.edit();
+        calendar.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
+        String todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(calendar.getTime());
+        String firstTime = AdManager.appPrefs.getString("firsttime", "true");
+        SharedPreferences.Editor editor = AdManager.appPrefs.edit();
         int sessionCode;
         // Three cases: first launch ever, first launch on a new day, or a repeat launch on the
         // same day. Each sets a different sessionCode.
@@ -245,7 +248,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
             editor.putString("date", todayDate).apply();
             editor.putString("firsttime", "false").apply();
             sessionCode = 13421;
-        } else if (!todayDate.equals(AdManager.aPrefs.getString("date", ""))) {
+        } else if (!todayDate.equals(AdManager.appPrefs.getString("date", ""))) {
             editor.putString("date", todayDate).apply();
             sessionCode = 26894;
         } else {
@@ -262,14 +265,13 @@ public class S_SplashScreen extends ADS_SplashActivity {
         }
         apiKey = "YOUR_API_KEY";
 
-        RequestQueue newRequestQueue = BitmapUtils.createRequestQueue(S_SplashScreen.this);
-        // Method 1 is a POST request
-        StringRequest configRequest = new AdRequestConfig(S_SplashScreen.this, 1, apiUrl,
-                new ConfigResponseListener(this, adEditor, dialog, textView, S_SplashScreen.this, pending, appVersion),
-                new ConfigErrorListener(this, dialog, textView, S_SplashScreen.this, pending), S_SplashScreen.this);
+        RequestQueue requestQueue = BitmapUtils.createRequestQueue(S_SplashScreen.this);
+        StringRequest configRequest = new ConfigRequest(S_SplashScreen.this, Request.Method.POST, apiUrl,
+                new ConfigResponseListener(this, adEditor, dialog, retryButton, S_SplashScreen.this, pending, appVersion),
+                new ConfigErrorListener(this, dialog, retryButton, S_SplashScreen.this, pending), S_SplashScreen.this);
         // Not cached, so every launch fetches current config.
         configRequest.setShouldCache(false);
-        newRequestQueue.add(configRequest);
+        requestQueue.add(configRequest);
 
     }
 
@@ -280,7 +282,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
      */
     public final void openNextScreen() {
         Intent intent;
-        if (AdManager.adsaplashscreen.equals("1"))
+        if (AdManager.firstSplashEnabled.equals("1"))
             intent = new Intent(this, S_FirstSplashActivity.class);
         else
             intent = new Intent(this, S_SecondSplashActivity.class);
@@ -302,12 +304,12 @@ public class S_SplashScreen extends ADS_SplashActivity {
 
     /**
      * Uses the same platform ordering as the second splash's back ad, but mode 1 rotates by
-     * showCount.
+     * mInterstitialAdCntr.
      */
     public static void showInterstitial(S_SplashScreen splashScreen) {
         AdManager interstitialLoader = AdManager.getInstance(splashScreen);
         AdManager.interstitialAdListener = new ShowAdCallback(splashScreen);
-        // requestCount counts every call; showCount counts only calls made while ads are on.
+        // adsRunsCount counts every call; mInterstitialAdCntr counts only calls made while ads are on.
         AdManager.adsRunsCount++;
         if (AdManager.adShowStatus == 0) {
             ActionListener listener = AdManager.interstitialAdListener;
@@ -317,9 +319,9 @@ public class S_SplashScreen extends ADS_SplashActivity {
             }
         } else {
             AdManager.mInterstitialAdCntr++;
-            int showMode = AdManager.aPrefs.getInt("app_howShowAdInterstitial", 0);
-            String platformSequence = AdManager.aPrefs.getString("app_adPlatformSequenceInterstitial", "");
-            String alternatePlatforms = AdManager.aPrefs.getString("app_alernateAdShowInterstitial", "");
+            int showMode = AdManager.appPrefs.getInt("app_howShowAdInterstitial", 0);
+            String platformSequence = AdManager.appPrefs.getString("app_adPlatformSequenceInterstitial", "");
+            String alternatePlatforms = AdManager.appPrefs.getString("app_alernateAdShowInterstitial", "");
             // Order of ad platforms to try; the first one is shown
             interstitialLoader.addsListInter = new ArrayList<>();
             if (showMode == 0 && !platformSequence.isEmpty()) {
@@ -330,7 +332,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
             } else if (showMode == 1 && !alternatePlatforms.isEmpty()) {
                 String[] alternates = alternatePlatforms.split(",");
                 for (int i = 0; i <= 10; i++) {
-                    // Rotation uses showCount after its increment. With 3 alternates, the first
+                    // Rotation uses mInterstitialAdCntr after its increment. With 3 alternates, the first
                     // show (1) picks index 1 and the third (3) picks index 0.
                     if (AdManager.mInterstitialAdCntr % alternates.length == i) {
                         interstitialLoader.addsListInter.add(alternates[i]);

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (not served): never fills.
+package com.google.android.gms.common.internal;
+
+public class Preconditions {
+    public static <T> T checkNotNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+}
