@@ -50,6 +50,10 @@ import java.util.List;
 
 import me.grantland.widget.AutofitTextView;
 
+import com.yalantis.ucrop.UCropActivity;
+
+import pl.aprilapps.easyimage.EasyImage;
+
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 
 import app.editor.ColorAdapter;
@@ -304,10 +308,10 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             } else {
                 // Other request codes are passed on; a picked file is sent to the crop screen,
                 // whose result comes back through the 69 branch above.
-                pl.aprilapps.easyimage.EasyImage.handleActivityResult(requestCode, resultCode, data, this,
-                        new pl.aprilapps.easyimage.EasyImage.Callbacks() {
+                EasyImage.handleActivityResult(requestCode, resultCode, data, this,
+                        new EasyImage.Callbacks() {
                             @Override
-                            public void onImagesPicked(List<File> files, pl.aprilapps.easyimage.EasyImage.ImageSource source, int requestCode) {
+                            public void onImagesPicked(List<File> files, EasyImage.ImageSource source, int requestCode) {
                                 // Hand the picked image to the crop screen
                                 Uri inputUri = Uri.fromFile(files.get(0));
                                 Uri outputUri = Uri.fromFile(new File(getCacheDir(), "CropImage.jpg"));
@@ -326,15 +330,15 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                                 compressionOptions.putString("com.yalantis.ucrop.CompressionFormatName",
                                         Bitmap.CompressFormat.JPEG.name());
                                 options.putAll(compressionOptions);
-                                cropIntent.setClass(CS2_EditActivity.this, com.yalantis.ucrop.UCropActivity.class);
+                                cropIntent.setClass(CS2_EditActivity.this, UCropActivity.class);
                                 cropIntent.putExtras(options);
                                 startActivityForResult(cropIntent, 69);
                             }
 
                             @Override
-                            public void onCanceled(pl.aprilapps.easyimage.EasyImage.ImageSource source, int requestCode) {
-                                if (source == pl.aprilapps.easyimage.EasyImage.ImageSource.CAMERA) {
-                                    File file = pl.aprilapps.easyimage.EasyImage.lastlyTakenButCanceledPhoto(CS2_EditActivity.this);
+                            public void onCanceled(EasyImage.ImageSource source, int requestCode) {
+                                if (source == EasyImage.ImageSource.CAMERA) {
+                                    File file = EasyImage.lastlyTakenButCanceledPhoto(CS2_EditActivity.this);
                                     if (file != null) {
                                         file.delete();
                                     }
@@ -342,7 +346,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                             }
 
                             @Override
-                            public void onImagePickerError(Exception e, pl.aprilapps.easyimage.EasyImage.ImageSource source, int requestCode) {
+                            public void onImagePickerError(Exception e, EasyImage.ImageSource source, int requestCode) {
                                 e.printStackTrace();
                             }
                         });
@@ -710,7 +714,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                         getString(R.string.permission_write_storage_rationale), 102);
             } else {
                 Intent pickIntent;
-                if (pl.aprilapps.easyimage.EasyImage.canDeviceHandleGallery(CS2_EditActivity.this)) {
+                if (EasyImage.canDeviceHandleGallery(CS2_EditActivity.this)) {
                     pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 } else {
                     pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -733,10 +737,10 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                 if (ContextCompat.checkSelfPermission(CS2_EditActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     requestPermissionWithRationale("android.permission.WRITE_EXTERNAL_STORAGE",
                             getString(R.string.permission_write_storage_rationale), 102);
-                } else if (pl.aprilapps.easyimage.EasyImage.canDeviceHandleGallery(CS2_EditActivity.this)) {
-                    pl.aprilapps.easyimage.EasyImage.openGallery(CS2_EditActivity.this, 0);
+                } else if (EasyImage.canDeviceHandleGallery(CS2_EditActivity.this)) {
+                    EasyImage.openGallery(CS2_EditActivity.this, 0);
                 } else {
-                    pl.aprilapps.easyimage.EasyImage.openDocuments(CS2_EditActivity.this, 0);
+                    EasyImage.openDocuments(CS2_EditActivity.this, 0);
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -754,7 +758,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                     requestPermissionWithRationale("android.permission.WRITE_EXTERNAL_STORAGE",
                             getString(R.string.permission_write_storage_rationale), 102);
                 } else {
-                    pl.aprilapps.easyimage.EasyImage.openCamera(CS2_EditActivity.this, 0);
+                    EasyImage.openCamera(CS2_EditActivity.this, 0);
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -1187,13 +1191,13 @@ public class CS2_EditActivity extends CS2_BaseActivity {
             // resumed. A dismissed request delivers no results and resumes nothing.
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 if (TouchOffsetUtils.pendingAction == 1) {
-                    if (pl.aprilapps.easyimage.EasyImage.canDeviceHandleGallery(CS2_EditActivity.this)) {
-                        pl.aprilapps.easyimage.EasyImage.openGallery(CS2_EditActivity.this, 0);
+                    if (EasyImage.canDeviceHandleGallery(CS2_EditActivity.this)) {
+                        EasyImage.openGallery(CS2_EditActivity.this, 0);
                     } else {
-                        pl.aprilapps.easyimage.EasyImage.openDocuments(CS2_EditActivity.this, 0);
+                        EasyImage.openDocuments(CS2_EditActivity.this, 0);
                     }
                 } else if (TouchOffsetUtils.pendingAction == 2) {
-                    pl.aprilapps.easyimage.EasyImage.openCamera(CS2_EditActivity.this, 0);
+                    EasyImage.openCamera(CS2_EditActivity.this, 0);
                 } else if (TouchOffsetUtils.pendingAction == 3) {
                     new SaveImageTask().execute(new Void[0]);
                 }

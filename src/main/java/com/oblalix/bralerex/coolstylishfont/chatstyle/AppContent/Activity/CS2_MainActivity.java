@@ -15,6 +15,10 @@ import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
 import java.io.File;
 import java.util.List;
 
+import com.yalantis.ucrop.UCropActivity;
+
+import pl.aprilapps.easyimage.EasyImage;
+
 import app.listeners.MainActivityLauncher;
 
 import ads.AdManager;
@@ -34,15 +38,15 @@ public class CS2_MainActivity extends CS2_BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK. Request code 69 is what the pick callback below uses to start the crop
         // screen, so its result returns through this branch.
-        if (i2 == RESULT_OK) {
-            if (i == 69) {
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 69) {
                 // The crop screen writes to the OutputUri set below. Without a Uri nothing opens,
                 // and the pick handler is skipped either way.
-                Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                Uri uri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (uri != null) {
                     Intent editIntent = new Intent(this, CS2_EditNameActivity.class);
                     editIntent.setData(uri);
@@ -51,9 +55,9 @@ public class CS2_MainActivity extends CS2_BaseActivity {
                 }
                 return;
             }
-            pl.aprilapps.easyimage.EasyImage.handleActivityResult(i, i2, intent, this, new pl.aprilapps.easyimage.EasyImage.Callbacks() {
+            EasyImage.handleActivityResult(requestCode, resultCode, data, this, new EasyImage.Callbacks() {
                 @Override
-                public void onImagesPicked(List<File> list, pl.aprilapps.easyimage.EasyImage.ImageSource pickerSource, int i) {
+                public void onImagesPicked(List<File> list, EasyImage.ImageSource pickerSource, int type) {
                     CS2_MainActivity activity = CS2_MainActivity.this;
                     // Only the first picked file is cropped; any others in the list are ignored.
                     Uri fromFile = Uri.fromFile(list.get(0));
@@ -73,17 +77,17 @@ public class CS2_MainActivity extends CS2_BaseActivity {
                     Bundle compressionOptions = new Bundle();
                     compressionOptions.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
                     bundle.putAll(compressionOptions);
-                    intent.setClass(activity, com.yalantis.ucrop.UCropActivity.class);
+                    intent.setClass(activity, UCropActivity.class);
                     intent.putExtras(bundle);
                     activity.startActivityForResult(intent, 69);
                 }
 
                 @Override
-                public void onCanceled(pl.aprilapps.easyimage.EasyImage.ImageSource pickerSource, int i) {
+                public void onCanceled(EasyImage.ImageSource pickerSource, int type) {
                     // Only camera picks delete the file returned by lastlyTakenButCanceledPhoto; other sources leave
                     // their files in place.
-                    if (pickerSource == pl.aprilapps.easyimage.EasyImage.ImageSource.CAMERA) {
-                        File cameraFile = pl.aprilapps.easyimage.EasyImage.lastlyTakenButCanceledPhoto(CS2_MainActivity.this);
+                    if (pickerSource == EasyImage.ImageSource.CAMERA) {
+                        File cameraFile = EasyImage.lastlyTakenButCanceledPhoto(CS2_MainActivity.this);
                         if (cameraFile != null) {
                             cameraFile.delete();
                         }
@@ -91,15 +95,15 @@ public class CS2_MainActivity extends CS2_BaseActivity {
                 }
 
                 @Override
-                public void onImagePickerError(Exception exc, pl.aprilapps.easyimage.EasyImage.ImageSource pickerSource, int i) {
+                public void onImagePickerError(Exception exc, EasyImage.ImageSource pickerSource, int type) {
                     exc.printStackTrace();
                 }
             });
         }
         // Result code 96 carries a Throwable under the crop error key. The intent must be non-null
         // here.
-        if (i2 == 96) {
-            ((Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error")).getMessage();
+        if (resultCode == 96) {
+            ((Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error")).getMessage();
         }
     }
 
@@ -166,13 +170,13 @@ public class CS2_MainActivity extends CS2_BaseActivity {
             // pendingAction 1 or 2 chooses the picker call. Any other value does nothing.
             int pendingAction = TouchOffsetUtils.pendingAction;
             if (pendingAction == 1) {
-                if (pl.aprilapps.easyimage.EasyImage.canDeviceHandleGallery(this)) {
-                    pl.aprilapps.easyimage.EasyImage.openGallery(this, 0);
+                if (EasyImage.canDeviceHandleGallery(this)) {
+                    EasyImage.openGallery(this, 0);
                 } else {
-                    pl.aprilapps.easyimage.EasyImage.openDocuments(this, 0);
+                    EasyImage.openDocuments(this, 0);
                 }
             } else if (pendingAction == 2) {
-                pl.aprilapps.easyimage.EasyImage.openCamera(this, 0);
+                EasyImage.openCamera(this, 0);
             }
         }
     }
