@@ -3,7 +3,7 @@ package app.listeners;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_EditNameActivity;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
-public class ImageColorListener implements ColorSeekBar.a_2 {
+public class ImageColorListener implements ColorSeekBar.OnColorChangeListener {
     public final CS2_EditNameActivity activity;
 
     public ImageColorListener(CS2_EditNameActivity activity) {
@@ -11,7 +11,7 @@ public class ImageColorListener implements ColorSeekBar.a_2 {
     }
 
     @Override
-    public void a(int colorBarPosition, int alphaBarPosition, int color) {
+    public void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color) {
 
         // Clear the image and use the selected color as background
         activity.backgroundImageView.setImageResource(0);

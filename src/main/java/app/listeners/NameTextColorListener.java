@@ -7,7 +7,7 @@ import com.rtugeek.android.colorseekbar.ColorSeekBar;
 /**
  * On the seek bar's a() callback, resets the name text to the defaulttextcolor resource color.
  */
-public class NameTextColorListener implements ColorSeekBar.b_2 {
+public class NameTextColorListener implements ColorSeekBar.OnInitDoneListener {
     public final CS2_EditNameActivity activity;
 
     public NameTextColorListener(CS2_EditNameActivity activity) {
@@ -15,7 +15,7 @@ public class NameTextColorListener implements ColorSeekBar.b_2 {
     }
 
     @Override
-    public void a() {
+    public void done() {
         activity.nameTextView.setTextColor(activity.getResources().getColor(R.color.defaulttextcolor));
     }
 }

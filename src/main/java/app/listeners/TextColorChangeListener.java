@@ -3,7 +3,7 @@ package app.listeners;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_EditNameActivity;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
-public class TextColorChangeListener implements ColorSeekBar.a_2 {
+public class TextColorChangeListener implements ColorSeekBar.OnColorChangeListener {
     public final CS2_EditNameActivity activity;
 
     public TextColorChangeListener(CS2_EditNameActivity activity) {
@@ -15,7 +15,7 @@ public class TextColorChangeListener implements ColorSeekBar.a_2 {
      * not show.
      */
     @Override
-    public void a(int colorBarPosition, int alphaBarPosition, int color) {
+    public void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color) {
 
         // Reset gradient and set selected color
         activity.nameTextView.getPaint().setShader(null);

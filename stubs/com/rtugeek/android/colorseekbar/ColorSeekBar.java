@@ -12,36 +12,34 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touching the bar reports the colour under the finger through a_2; b_2 fires once, after the
- * first layout.
+ * Touching the bar reports the colour under the finger through OnColorChangeListener;
+ * OnInitDoneListener fires once, after the first layout.
  */
 public class ColorSeekBar extends View {
-    /** OnColorChangeListener. */
-    public interface a_2 {
-        void a(int colorBarPosition, int alphaBarPosition, int color);
+    public interface OnColorChangeListener {
+        void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color);
     }
 
-    /** OnInitDoneListener. */
-    public interface b_2 {
-        void a();
+    public interface OnInitDoneListener {
+        void done();
     }
 
     private static final int[] COLORS = {0xFF000000, 0xFFFF0000, 0xFFFFFF00, 0xFF00FF00, 0xFF00FFFF,
             0xFF0000FF, 0xFFFF00FF, 0xFFFFFFFF};
     private final Paint paint = new Paint();
-    private a_2 colorListener;
-    private b_2 initListener;
+    private OnColorChangeListener colorListener;
+    private OnInitDoneListener initListener;
     private boolean initDone;
 
     public ColorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnColorChangeListener(a_2 listener) {
+    public void setOnColorChangeListener(OnColorChangeListener listener) {
         colorListener = listener;
     }
 
-    public void setOnInitDoneListener(b_2 listener) {
+    public void setOnInitDoneListener(OnInitDoneListener listener) {
         initListener = listener;
     }
 
@@ -55,7 +53,7 @@ public class ColorSeekBar extends View {
         if (!initDone) {
             initDone = true;
             if (initListener != null) {
-                initListener.a();
+                initListener.done();
             }
         }
     }
@@ -69,7 +67,7 @@ public class ColorSeekBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         int x = (int) Math.max(0, Math.min(event.getX(), getWidth() - 1));
         if (colorListener != null && getWidth() > 0) {
-            colorListener.a(x, 0, colorAt((float) x / getWidth()));
+            colorListener.onColorChangeListener(x, 0, colorAt((float) x / getWidth()));
         }
         return true;
     }
