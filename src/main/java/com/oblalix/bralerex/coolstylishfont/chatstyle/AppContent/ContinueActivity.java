@@ -80,7 +80,7 @@ public class ContinueActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_continue);
         AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeAdIds[1], "");
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
         AdManager.getInstance(this).showAnimationBanners(this, (RelativeLayout) findViewById(R.id.rl_anim1), (RelativeLayout) findViewById(R.id.rl_anim2), (RelativeLayout) findViewById(R.id.rl_anim3));
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

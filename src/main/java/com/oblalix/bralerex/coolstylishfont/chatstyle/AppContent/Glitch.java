@@ -129,7 +129,7 @@ public class Glitch extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_glitch);
         AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeAdIds[1], "");
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 8);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.GONE);
         this.backButton = (ImageView) findViewById(R.id.glitch_back);
         this.inputText = (EditText) findViewById(R.id.edt_glitch_text);
         this.backspaceImageview = (ImageView) findViewById(R.id.iv_glitch_backspace);

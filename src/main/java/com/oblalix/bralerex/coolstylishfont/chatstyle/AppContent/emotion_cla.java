@@ -254,7 +254,7 @@ public class emotion_cla extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.emotion_n);
 
         AdManager.getInstance(this).loadNativeAd(findViewById(R.id.native_container), "CFCDCD", "", AdManager.nativeAdIds[1], "");
-        AdManager.getInstance(this).showHeaderAnimation(this, findViewById(R.id.rl_anim_header), 8);
+        AdManager.getInstance(this).showHeaderAnimation(this, findViewById(R.id.rl_anim_header), View.GONE);
 
         backButton = findViewById(R.id.emotion_back);
         loveTab = findViewById(R.id.tab_1);

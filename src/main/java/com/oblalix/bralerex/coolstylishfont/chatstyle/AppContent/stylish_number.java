@@ -131,7 +131,7 @@ public class stylish_number extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_stylish_number);
         AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeAdIds[1], "");
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 8);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.GONE);
         ImageView backImage = (ImageView) findViewById(R.id.number_back);
         this.backButton = backImage;
         backImage.setOnClickListener(new View.OnClickListener() {

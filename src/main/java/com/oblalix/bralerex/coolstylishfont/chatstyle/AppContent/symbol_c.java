@@ -63,7 +63,7 @@ public class symbol_c extends AppCompatActivity
         AdManager.getInstance(this)
                 .loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "2", AdManager.nativeAdIds[2], "");
 
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 8);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.GONE);
 
         // These ids must exist in symbol_n, because the listeners below are set on the found views
         // without a null check.

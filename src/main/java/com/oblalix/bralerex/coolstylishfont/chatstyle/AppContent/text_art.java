@@ -42,7 +42,7 @@ public class text_art extends AppCompatActivity {
         // Uses slot 1 of AdManager.nativeAdIds, so that array must hold at least two entries or this
         // line throws.
         AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeAdIds[1], "");
-        AdManager.getInstance(this).showHeaderAnimation(this, findViewById(R.id.rl_anim_header), 8);
+        AdManager.getInstance(this).showHeaderAnimation(this, findViewById(R.id.rl_anim_header), View.GONE);
 
         backButton = (ImageView) findViewById(R.id.art_back);
         backButton.setOnClickListener(new View.OnClickListener() {

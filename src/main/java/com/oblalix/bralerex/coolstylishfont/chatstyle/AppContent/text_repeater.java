@@ -51,7 +51,7 @@ public class text_repeater extends AppCompatActivity {
         setContentView(R.layout.activity_text_repeater);
 
         AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "CFCDCD", "1", AdManager.nativeAdIds[1],"");
-        AdManager.getInstance(this).showHeaderAnimation(this, findViewById(R.id.rl_anim_header), 8);
+        AdManager.getInstance(this).showHeaderAnimation(this, findViewById(R.id.rl_anim_header), View.GONE);
 
         backButton = (ImageView) findViewById(R.id.repetaer_back);
         textInput = (EditText) findViewById(R.id.repeatedText_text);

@@ -69,7 +69,7 @@ public class text_to_emoji extends AppCompatActivity {
         ViewGroup adContainer = findViewById(R.id.native_container);
         AdManager.getInstance(this).loadNativeAd(adContainer, "CFCDCD", "1", AdManager.nativeAdIds[1],"");
 
-        AdManager.getInstance(this).showHeaderAnimation(this,(RelativeLayout) findViewById(R.id.rl_anim_header),8);
+        AdManager.getInstance(this).showHeaderAnimation(this,(RelativeLayout) findViewById(R.id.rl_anim_header), View.GONE);
         emojiBack=(ImageView)findViewById(R.id.emoji_back);
         artLayout=(RelativeLayout)findViewById(R.id.Art);
         backspaceButton = findViewById(R.id.iv_emojify_backspace);

@@ -68,7 +68,7 @@ public class CS2_Bios_main extends AppCompatActivity {
 
         // The header view is looked up only after setContentView, so it is not null here. The cast
         // requires the view to be a RelativeLayout in the layout file.
-        AdManager.getInstance(this).showHeaderAnimation(this,(RelativeLayout) findViewById(R.id.rl_anim_header),4);
+        AdManager.getInstance(this).showHeaderAnimation(this,(RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
         backImage=(ImageView)findViewById(R.id.back_guidef);
         // The back icon calls onBackPressed instead of finish. The ad dialog therefore runs for
         // both the on-screen button and the system back key.

@@ -66,7 +66,7 @@ public class CS2_CreationActivity extends CS2_BaseActivity implements CreationLi
       super.onCreate(savedInstanceState);
       this.getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
       this.setContentView(R.layout.cs2_activity_creation);
-      AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout)this.findViewById(R.id.rl_anim_header), 4);
+      AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout)this.findViewById(R.id.rl_anim_header), View.INVISIBLE);
       Intent intent = this.getIntent();
       intent.getIntExtra("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.white));
       intent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(this, R.color.black));

@@ -132,7 +132,7 @@ public class CS2_MainActivity extends CS2_BaseActivity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.cs2_activity_main);
         backButton = (ImageView) findViewById(R.id.b5);
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 8);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.GONE);
         AdManager.getInstance(this).showAnimationBanners(this, (RelativeLayout) findViewById(R.id.rl_anim1), (RelativeLayout) findViewById(R.id.rl_anim2), (RelativeLayout) findViewById(R.id.rl_anim3));
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -131,7 +131,7 @@ public class CS2_MainListview extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cs2_cat_item_list);
 
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
 
         ((ImageView) findViewById(R.id.tv_header_title)).setOnClickListener(new View.OnClickListener() {
             @Override

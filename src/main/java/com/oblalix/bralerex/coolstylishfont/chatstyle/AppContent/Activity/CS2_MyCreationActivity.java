@@ -72,7 +72,7 @@ public class CS2_MyCreationActivity extends AppCompatActivity implements Creatio
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.cs2_activity_my_creation);
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 8);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.GONE);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         this.backButton = (ImageView) findViewById(R.id.iv_back);
         this.backButton.setOnClickListener(new View.OnClickListener() {

@@ -195,7 +195,7 @@ public class CS2_NameMeaningActivity extends AppCompatActivity implements View.O
         super.onCreate(bundle);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.cs2_activity_name_meaning);
-        AdManager.getInstance(this).showHeaderAnimation(this,(RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showHeaderAnimation(this,(RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
         ((TextView) findViewById(R.id.txt)).setSelected(true);
         this.originalName = getIntent().getStringExtra("name");
         // Upper-casing lets lower-case input reach the A–Z branches, while originalName keeps the

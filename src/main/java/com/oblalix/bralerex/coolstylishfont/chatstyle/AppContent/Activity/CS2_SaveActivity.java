@@ -45,7 +45,7 @@ public class CS2_SaveActivity extends AppCompatActivity {
         super.onCreate(bundle);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.cs2_activity_save);
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 8);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.GONE);
         Intent intent = getIntent();
         this.backButton = findViewById(R.id.b7);
         this.backButton.setOnClickListener(new View.OnClickListener() {

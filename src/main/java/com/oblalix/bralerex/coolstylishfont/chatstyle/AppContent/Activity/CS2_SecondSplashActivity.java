@@ -34,7 +34,7 @@ public class CS2_SecondSplashActivity extends AppCompatActivity implements View.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cs2_activity_second_splash_without_creation);
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
 
         AdManager.getInstance(this).showAnimationBanners(this,
                 (RelativeLayout) findViewById(R.id.rl_anim1),(RelativeLayout)findViewById(R.id.rl_anim2),(RelativeLayout)findViewById(R.id.rl_anim3));

@@ -43,7 +43,7 @@ public class CS2_ShareActivity extends AppCompatActivity implements View.OnClick
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.cs2_activity_share);
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         // The path comes from BitmapUtils.lastPath, not from the intent, so this screen shows
         // whichever image was saved last.

@@ -41,7 +41,7 @@ public class CS2_ViewPhotoActivity extends CS2_BaseActivity {
         super.onCreate(bundle);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.cs2_activity_viewphoto);
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
         Intent intent = getIntent();
         backButton = (ImageView) findViewById(R.id.b8);
         backButton.setOnClickListener(new View.OnClickListener() {

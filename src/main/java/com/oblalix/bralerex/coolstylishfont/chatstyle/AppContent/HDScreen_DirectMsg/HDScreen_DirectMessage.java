@@ -97,7 +97,7 @@ public class HDScreen_DirectMessage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hdscreen_activity_direct_message);
         ads.AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), "E9E9E9", "1", ads.AdManager.nativeAdIds[1], "");
-        ads.AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        ads.AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
         findViewById(R.id.icn_menu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -57,7 +57,7 @@ public class GetImageStatusActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerViewImage);
         this.noDataImage = findViewById(R.id.nodatafound);
 
-        ads.AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        ads.AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
 
         TextView imagesTab = findViewById(R.id.images);
         this.videosTab = findViewById(R.id.videos);

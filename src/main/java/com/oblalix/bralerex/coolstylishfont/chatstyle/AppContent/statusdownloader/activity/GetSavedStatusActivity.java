@@ -49,7 +49,7 @@ public class GetSavedStatusActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerViewFiles);
         noDataImage = findViewById(R.id.nodatafound);
 
-        ads.AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        ads.AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
 
         imagesTab = findViewById(R.id.images);
         videosTab = findViewById(R.id.videos);

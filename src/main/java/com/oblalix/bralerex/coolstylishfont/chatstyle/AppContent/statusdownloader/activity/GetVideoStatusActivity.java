@@ -57,7 +57,7 @@ public class GetVideoStatusActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerViewVideo);
         this.noDataImage = findViewById(R.id.nodatafound);
 
-        ads.AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        ads.AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
 
         imagesTab = findViewById(R.id.images);
         TextView videosTab = findViewById(R.id.videos);

@@ -36,7 +36,7 @@ public class Show_ImageActivity extends AppCompatActivity {
                 }
         );
 
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
 
         Intent mainIntent = getIntent();
 

@@ -70,7 +70,7 @@ public class Show_VideoActivity extends AppCompatActivity implements SeekBar.OnS
 
         setContentView(R.layout.sd_activity_videoshow);
 
-        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header),4);
+        AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
 
         context = this;
 
