@@ -5,6 +5,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -40,9 +42,9 @@ public class ZoomImageClickListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // requestWindowFeature must run before setContentView, or the platform throws.
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.cancel();
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.cs2_creationzoom);
         ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_creationzoom);
         // Width and height are both the screen width, so the view is square, e.g. 1080 x 1080 on a

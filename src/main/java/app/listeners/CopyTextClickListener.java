@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,22 +17,18 @@ public class CopyTextClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    /**
-     * Toast duration is given as a raw 0 (short), which the WrongConstant lint check would flag.
-     */
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
         // The clip holds builder, the generated output, so an empty input or output gives the
         // prompt.
         if (activity.textInput.getText().toString().isEmpty() || TextUtils.isEmpty(activity.builder)) {
-            Toast.makeText(activity, "Please Enter Text", 0).show();
+            Toast.makeText(activity, "Please Enter Text", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", activity.builder));
-                Toast.makeText(activity, "Copied", 0).show();
+                Toast.makeText(activity, "Copied", Toast.LENGTH_SHORT).show();
             } catch (Exception unused) {
-                Toast.makeText(activity, "Failed to copy", 0).show();
+                Toast.makeText(activity, "Failed to copy", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -26,16 +26,16 @@ public class RepeatTextClickListener implements View.OnClickListener {
         if (!text.equals("")) {
             // Whitespace-only text is rejected and cleared.
             if (text.trim().length() == 0) {
-                Toast.makeText(activity, "Enter Valid Text for Repetition", 0).show();
+                Toast.makeText(activity, "Enter Valid Text for Repetition", Toast.LENGTH_SHORT).show();
                 activity.textInput.setText("");
             } else if (count.equals("")) {
-                Toast.makeText(activity, "Enter Some Value for Repetition", 0).show();
+                Toast.makeText(activity, "Enter Some Value for Repetition", Toast.LENGTH_SHORT).show();
             } else {
                 int times = Integer.parseInt(count);
                 // The cap keeps the output bounded. A count of zero or less runs no loop and gives
                 // an empty result.
                 if (times > 3000) {
-                    Toast.makeText(activity, "Repetition value too large, Max is 3000", 0).show();
+                    Toast.makeText(activity, "Repetition value too large, Max is 3000", Toast.LENGTH_SHORT).show();
                     activity.repeatLimitInput.setText("");
                 } else {
                     // Example: "ab", 3, newline checked gives "ab\nab\nab\n", a newline after
@@ -60,7 +60,7 @@ public class RepeatTextClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            Toast.makeText(activity, "Enter Some Text for Repetition", 0).show();
+            Toast.makeText(activity, "Enter Some Text for Repetition", Toast.LENGTH_SHORT).show();
         }
         int byteCount = activity.inputText.getBytes().length;
     }

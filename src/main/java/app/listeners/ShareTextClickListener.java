@@ -21,7 +21,7 @@ public class ShareTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.textInput.getText().toString().isEmpty()) {
-            Toast.makeText(activity, "Please Enter Text", 0).show();
+            Toast.makeText(activity, "Please Enter Text", Toast.LENGTH_SHORT).show();
         } else {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);

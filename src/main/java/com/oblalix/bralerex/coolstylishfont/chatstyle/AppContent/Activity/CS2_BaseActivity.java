@@ -18,7 +18,7 @@ public class CS2_BaseActivity extends AppCompatActivity {
     * close it.
     */
    public void requestPermissionWithRationale(String permission, String rationaleMessage, int requestCode) {
-      if (Build.VERSION.SDK_INT >= 23 ? this.shouldShowRequestPermissionRationale(permission) : false) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? this.shouldShowRequestPermissionRationale(permission) : false) {
          String rationaleTitle = this.getString(R.string.permission_title_rationale);
          // Retrying reuses the same permission and requestCode, so the result handler cannot tell
          // the retry from the first request.

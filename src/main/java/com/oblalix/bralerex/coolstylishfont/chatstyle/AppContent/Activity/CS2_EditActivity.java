@@ -27,6 +27,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -361,7 +362,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cs2_activity_edit);
         Intent intent = getIntent();
         TypedValue.applyDimension(1, 50.0f, getResources().getDisplayMetrics());
@@ -1285,7 +1286,7 @@ public class CS2_EditActivity extends CS2_BaseActivity {
                 savedFilePath = folder.getAbsolutePath() + File.separator + fileName;
                 // Gallery registration happens only below API 29, matching the shared-storage
                 // folder chosen above.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     try {
                         CS2_EditActivity.this.insertImageToGallery(savedFilePath);
                     } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -193,7 +194,7 @@ public class CS2_NameMeaningActivity extends AppCompatActivity implements View.O
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cs2_activity_name_meaning);
         AdManager.getInstance(this).showHeaderAnimation(this,(RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
         ((TextView) findViewById(R.id.txt)).setSelected(true);

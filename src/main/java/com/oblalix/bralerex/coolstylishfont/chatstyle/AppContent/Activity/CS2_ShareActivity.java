@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -40,8 +42,8 @@ public class CS2_ShareActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cs2_activity_share);
         AdManager.getInstance(this).showHeaderAnimation(this, (RelativeLayout) findViewById(R.id.rl_anim_header), View.INVISIBLE);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -88,7 +90,7 @@ public class CS2_ShareActivity extends AppCompatActivity implements View.OnClick
             Uri uri;
             // From API 23 a FileProvider content URI is used. The authority string must match the
             // provider declared for this package.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 uri = FileProvider.getUriForFile(this, "com.oblalix.bralerex.coolstylishfont.chatstyle.provider", new File(this.imagePath));
             } else {
                 uri = Uri.fromFile(new File(this.imagePath));

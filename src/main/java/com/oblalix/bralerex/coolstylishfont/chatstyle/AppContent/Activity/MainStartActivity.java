@@ -206,7 +206,7 @@ public class MainStartActivity extends AppCompatActivity {
                                     // "%3A" plus the path turns it into the statuses folder's
                                     // document URI. A missing extra throws here and is caught
                                     // below, so the picker simply does not open.
-                                    if (Build.VERSION.SDK_INT >= 29) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         StorageVolume volume = storageManager.getPrimaryStorageVolume();
                                         intent = volume.createOpenDocumentTreeIntent();
                                         Uri rootUri = intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
