@@ -1,9 +1,9 @@
 package app.editor;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -27,14 +27,12 @@ public class ZoomClickListener implements OnClickListener {
     @Override
     public void onClick(View v) {
         final CreationAdapter.CreationListener listener = CreationAdapter.listener;
-        final int i = position;
         // The static CreationAdapter.listener must be a CS2_MyCreationActivity, or this cast
         // throws.
         CS2_MyCreationActivity activity = (CS2_MyCreationActivity) listener;
         Dialog dialog = new Dialog(activity);
 
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         // requestWindowFeature must run before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -44,7 +42,7 @@ public class ZoomClickListener implements OnClickListener {
         ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_creationzoom);
         // Width and height both equal the screen width in pixels, giving a square view.
         imageView.setLayoutParams(new LinearLayout.LayoutParams(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().widthPixels, 17.0f));
-        imageView.setImageURI(Uri.parse(activity.creationPaths.get(i)));
+        imageView.setImageURI(Uri.parse(activity.creationPaths.get(position)));
         dialog.show();
     }
 }

@@ -1,9 +1,9 @@
 package app.editor;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -12,8 +12,6 @@ import android.widget.LinearLayout;
 
 import com.oblalix.bralerex.coolstylishfont.chatstyle.AppContent.Activity.CS2_CreationActivity;
 import com.oblalix.bralerex.coolstylishfont.chatstyle.R;
-
-import java.util.Objects;
 
 /**
  * Opens a borderless dialog that shows one saved creation as a full-width square image. The image
@@ -34,12 +32,9 @@ public class ZoomImageClickListener implements View.OnClickListener {
         // The adapter's callback must be a CS2_CreationActivity, or this cast throws
         // ClassCastException.
         CS2_CreationActivity activity = (CS2_CreationActivity) adapter.callback;
-        int position = this.position;
-        Objects.requireNonNull(activity);
         // Show the tapped creation full-width in a borderless dialog
         final Dialog dialog = new Dialog(activity);
-        new DisplayMetrics();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestWindowFeature must run before setContentView, or the platform throws.
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
